@@ -1,0 +1,11 @@
+package com.squareup.mcomm.internal.nonce
+
+/**
+ * Every field is nullable, so an error may lack any of them.
+ */
+internal data class CreateCardNonceError(
+  val code: String?,
+  val detail: String?,
+  val field: String?,
+  val category: String?
+)

@@ -1,0 +1,9 @@
+package com.squareup.mcomm.internal.nonce
+
+/**
+ * Pairs the client id with the card data for one nonce request.
+ */
+internal data class CreateCardNonceRequest(
+  val client_id: String,
+  val card_data: CardDataRequest
+)

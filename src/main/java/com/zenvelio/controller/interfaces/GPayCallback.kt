@@ -1,0 +1,8 @@
+package com.zenvelio.controller.interfaces
+
+/**
+ * Asks the host to start the Google Pay flow.
+ */
+interface GPayCallback {
+    fun initializeGPay()
+}

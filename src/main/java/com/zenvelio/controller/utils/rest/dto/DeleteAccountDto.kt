@@ -1,0 +1,5 @@
+package com.zenvelio.controller.utils.rest.dto
+
+data class DeleteAccountDto (
+    var customer_id: Int
+)
