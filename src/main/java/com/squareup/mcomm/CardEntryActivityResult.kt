@@ -3,7 +3,7 @@ package com.squareup.mcomm
 /**
  * Result object for [CardEntryManager.addCardEntryActivityCallback]
  */
-sealed class CardEntryActivityResult {
+sealed class CardEntryActivityResult : sqip.CardEntryActivityResult() {
   /**
    * Result object indicating a successful execution of the CardEntryActivity
    */
@@ -17,19 +17,19 @@ sealed class CardEntryActivityResult {
   /**
    * Returns true for a successful case, false otherwise
    */
-  val isSuccess: Boolean get() = this is Success
+  override fun isSuccess() = this is Success
 
   /**
-   * Gets the underlying [Success] value.
+   * Gets the card of the underlying [Success] value.
    *
    * Throws an [IllegalStateException] if this isn't a successful value
    */
-  val successValue: Success
-    get() = this as? Success
+  override fun getSuccessValue(): CardResult =
+    (this as? Success)?.cardResult
         ?: throw IllegalStateException("Cannot call getSuccessValue() when isSuccess() returns false")
 
   /**
    * Returns true for a Canceled case, false otherwise
    */
-  val isCanceled: Boolean get() = this === Canceled
+  override fun isCanceled() = this === Canceled
 }

@@ -70,7 +70,7 @@ abstract class CardEntryManager {
    *   val successValue = result.successValue
    *
    *   // Do something with the CardResult, e.g., submit the nonce to your middleend
-   *   sendNonceToMiddleEnd(successValue.cardResult.nonce)
+   *   sendNonceToMiddleEnd(successValue.nonce)
    *
    *   // Don't forget to return to an allowed screen
    *   finish()

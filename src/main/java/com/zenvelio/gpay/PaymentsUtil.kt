@@ -12,3 +12,8 @@ fun Double.centsToString(): String {
         .setScale(2, RoundingMode.HALF_EVEN)
         .toString()
 }
+
+object PaymentsUtil {
+    /** The amounts passed in are already in dollars, so the factor is one. */
+    val CENTS: BigDecimal = BigDecimal.ONE
+}

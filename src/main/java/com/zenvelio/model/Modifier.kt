@@ -12,5 +12,5 @@ class Modifier : Serializable {
     @SerializedName("name")
     var modifierName: String = ""
     @SerializedName("modifier")
-    val modifierItemList: List<SubModifier> = ArrayList()
+    val modifierItemList: MutableList<SubModifier> = ArrayList()
 }

@@ -1,6 +1,17 @@
 package com.squareup.mcomm.internal
 
-import com.squareup.mcomm.Card
+import com.squareup.Card
+
+/**
+ * The card of a nonce response.
+ */
+data class CardDataResponse(
+  val card_brand: String,
+  val last_4: String,
+  val exp_month: Int,
+  val exp_year: Int,
+  val billing_postal_code: String
+)
 
 /**
  * Converts a [CardDataResponse] to a MComm consumable [Card].
@@ -9,7 +20,7 @@ fun CardDataResponse.toCardData(): Card {
   // Fields are copied across as-is; only the brand string needs converting.
   return Card(
       brand = toBrand(card_brand),
-      lastFour = last_4,
+      lastFourDigits = last_4,
       expirationMonth = exp_month,
       expirationYear = exp_year,
       postalCode = billing_postal_code
@@ -17,7 +28,7 @@ fun CardDataResponse.toCardData(): Card {
 }
 
 /**
- * Converts a String into the appropriate brand or [OTHER][Card.Brand.OTHER] if it is not mapped.
+ * Converts a String into the appropriate brand or [UNKNOWN][Card.Brand.UNKNOWN] if it is not mapped.
  */
 fun toBrand(brandString: String): Card.Brand {
   val brands = Card.Brand.values().map { it.name }
@@ -26,8 +37,8 @@ fun toBrand(brandString: String): Card.Brand {
     brands.contains(brandString) -> Card.Brand.valueOf(brandString)
     // These spellings differ from their Card.Brand names, e.g. "UNION_PAY" becomes
     // CHINA_UNION_PAY.
-    brandString == "MASTER_CARD" -> Card.Brand.MASTERCARD
+    brandString == "MASTERCARD" -> Card.Brand.MASTER_CARD
     brandString == "UNION_PAY" -> Card.Brand.CHINA_UNION_PAY
-    else -> Card.Brand.OTHER
+    else -> Card.Brand.UNKNOWN
   }
 }

@@ -38,6 +38,8 @@ import com.squareup.mcomm.internal.validation.ScrubbingTextWatcher
 
 import java.util.Calendar
 
+import sqip.CardEntry
+
 class CardEntryActivity : AppCompatActivity() {
 
   private lateinit var cardNumberScrubber: CardNumberScrubber
@@ -108,7 +110,7 @@ class CardEntryActivity : AppCompatActivity() {
     // A handler kept from a configuration change is reused so an in-flight request survives
     // rotation. A new one is built only on a fresh start or when nothing was retained.
     cardNonceRequestHandler = if (savedInstanceState == null || lastCustomNonConfigurationInstance == null) {
-      val applicationId = intent.extras.getString("EXTRA_APPLICATION_ID")
+      val applicationId = intent.extras!!.getString("EXTRA_APPLICATION_ID")!!
       DaggerCardNonceRetrievalComponent.builder()
           .applicationInfo(ApplicationInfo(applicationId))
           .applicationDependency(ApplicationDependency(application))
@@ -172,7 +174,7 @@ class CardEntryActivity : AppCompatActivity() {
     cardImage.onAnimationEnd {
       errorText.visibility = if (isShowingError) View.VISIBLE else View.INVISIBLE
     }
-    findViewById<ImageView>(R.id.lock_image).apply {
+    findViewById<ImageView>(R.id.lock_image)!!.apply {
       if (lightTheme) {
         setImageDrawable(ContextCompat.getDrawable(this@CardEntryActivity, R.drawable.lock_icon_light_theme))
       } else {
@@ -189,24 +191,24 @@ class CardEntryActivity : AppCompatActivity() {
   }
 
   private fun onBrandChanged(brand: Card.Brand) {
-    cardNumberScrubber.setBrand(brand)
+    cardNumberScrubber.brand = brand
     cvv.filters = arrayOf(InputFilter.LengthFilter(brand.cvvLength()))
-    cardNumberValidator.setBrand(brand)
-    cvvValidator.setBrand(brand)
+    cardNumberValidator.brand = brand
+    cvvValidator.brand = brand
     currentBrand = brand
     cardImage.flipToBrand(brand)
   }
 
   private fun bindViews() {
-    panInput = findViewById(R.id.pan_input)
-    errorText = findViewById(R.id.error_message)
-    cardNumber = findViewById(R.id.card_number)
-    expiration = findViewById(R.id.month_year)
-    cvv = findViewById(R.id.cvv)
-    postal = findViewById(R.id.postal_code)
-    submit = findViewById(R.id.submit_button)
-    progressSpinner = findViewById(R.id.progress_spinner)
-    cardImage = findViewById(R.id.card_image)
+    panInput = findViewById(R.id.pan_input)!!
+    errorText = findViewById(R.id.error_message)!!
+    cardNumber = findViewById(R.id.card_number)!!
+    expiration = findViewById(R.id.month_year)!!
+    cvv = findViewById(R.id.cvv)!!
+    postal = findViewById(R.id.postal_code)!!
+    submit = findViewById(R.id.submit_button)!!
+    progressSpinner = findViewById(R.id.progress_spinner)!!
+    cardImage = findViewById(R.id.card_image)!!
   }
 
   override fun onBackPressed() {
@@ -270,10 +272,21 @@ class CardEntryActivity : AppCompatActivity() {
     isProcessingCardData = false
     progressSpinner.visibility = View.GONE
     if (result.isSuccess) {
-      onSuccess(result.successValue)
+      handleCardInBackground(result.successValue)
     } else {
       displayError(result.error)
     }
+  }
+
+  /**
+   * The app's [sqip.CardNonceBackgroundHandler] sees the card off the main thread; its only
+   * command, Finish, closes the screen with the card.
+   */
+  private fun handleCardInBackground(result: CardResult) {
+    Thread {
+      CardEntry.cardNonceBackgroundHandler?.handleEnteredCardInBackground(result)
+      runOnUiThread { onSuccess(result) }
+    }.start()
   }
 
   private fun onSuccess(result: CardResult) {
@@ -286,7 +299,7 @@ class CardEntryActivity : AppCompatActivity() {
   }
 
   private fun onCancel() {
-    setResult(RESULT_CANCELED, Intent())
+    setResult(RESULT_CANCELED, Intent().putExtra(CARD_ENTRY_CANCELED, true))
     finish()
     overridePendingTransition(enterResId!!, exitResId!!)
   }
@@ -382,6 +395,9 @@ class CardEntryActivity : AppCompatActivity() {
     const val ANIM_DURATION = 100L
 
     const val ROTATION_AXIS = "rotationY"
+
+    /** Marks a canceled result for [sqip.CardEntry.handleActivityResult]. */
+    const val CARD_ENTRY_CANCELED = "CARD_ENTRY_CANCELED"
   }
 
 }

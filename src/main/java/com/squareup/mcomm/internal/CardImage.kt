@@ -78,7 +78,7 @@ internal class CardImage @JvmOverloads constructor(
   fun onAnimationEnd(afterAnimation: () -> Unit) {
     flipSet.addListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(
-        animation: Animator?
+        animation: Animator
       ) = afterAnimation()
     })
   }
@@ -88,7 +88,7 @@ internal class CardImage @JvmOverloads constructor(
     // degrees.
     flipOut.addListener(object : AnimatorListenerAdapter() {
       override fun onAnimationEnd(
-        animation: Animator?
+        animation: Animator
       ) {
         setImageDrawable(newDrawable)
       }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
  * Internal singleton of the [CardEntryManager].
  */
 @Singleton
-class IntentCardEntryManager @Inject constructor(
+internal class IntentCardEntryManager @Inject constructor(
   private val resultFragmentManager: ResultFragmentManager
 ) : CardEntryManager() {
   private val callbacks = mutableListOf<CardEntryActivityCallback>()

@@ -81,7 +81,7 @@ internal class ResultFragment : Fragment() {
     super.onCreate(savedInstanceState)
     // Restore the application id saved in onSaveInstanceState.
     if (savedInstanceState != null) {
-      applicationId = savedInstanceState.getString(APPLICATION_ID)
+      applicationId = savedInstanceState.getString(APPLICATION_ID)!!
     }
 
     // Inject dependencies from the component cached for this application id.

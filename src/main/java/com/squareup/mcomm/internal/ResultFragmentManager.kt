@@ -6,11 +6,13 @@ import android.content.Context
 import android.content.ContextWrapper
 import javax.inject.Inject
 
+private const val RESULT_FRAGMENT_TAG = "com.squareup.mcomm.internal.ResultFragment"
+
 /**
  * Attaches a [ResultFragment] to an activity to start the card entry activity and receive its
  * result.
  */
-class ResultFragmentManager @Inject constructor(
+internal class ResultFragmentManager @Inject constructor(
     private val pendingResultFragmentMap: PendingResultFragmentMap,
     private val applicationId: String
 ) {

@@ -268,10 +268,10 @@ class OrdersAdapterAdapter(
          */
         fun getSubTotal(list: List<Product?>?): Double {
             if (list != null && !list.isEmpty()) {
-                var subtotal = list[0]!!.getPrice() * list[0]!!.getQuantity()
+                var subtotal = list[0]!!.price * list[0]!!.quantity
                 for (i in 1 until list.size) {
                     val productsModel: Product = list.get(i)!!
-                    subtotal += (productsModel.getPrice() * productsModel.getQuantity())
+                    subtotal += (productsModel.price * productsModel.quantity)
                 }
                 return subtotal
             }

@@ -34,10 +34,10 @@ class ProductExtraAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val s: SubModifier = list.get(position)
-        holder.tvOptionName.text = s.getSubModifierName()
+        holder.tvOptionName.text = s.subModifierName
         holder.tvpPrice.text =
             "$" + KotlinUtils.getPriceUptoTwoDecimal(
-                KotlinUtils.convertCentToPrice(s.getSubModifierAmount())
+                KotlinUtils.convertCentToPrice(s.subModifierAmount)
             )
         // With the checkbox hidden, the row shows only the name and price.
         if (isCheckBoxShow) {
@@ -47,7 +47,7 @@ class ProductExtraAdapter(
         }
         // Both states are set explicitly because recycled holders keep the previous row's checkbox
         // state.
-        if (list.get(position).isSelected()) {
+        if (list.get(position).isSelected) {
             holder.chkBox.isChecked = true
         } else {
             holder.chkBox.isChecked = false
@@ -71,7 +71,7 @@ class ProductExtraAdapter(
                         // rebound so the checkboxes match the model, and the listener is told the
                         // position with an empty string.
                         list.get(position)
-                            .setSelected(!list.get(position).isSelected())
+                            .isSelected = !list.get(position).isSelected
                         notifyDataSetChanged()
                         onItemClickListener.onClick(position, "")
                     }

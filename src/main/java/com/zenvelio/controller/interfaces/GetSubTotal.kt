@@ -3,10 +3,10 @@ package com.zenvelio.controller.interfaces
 interface GetSubTotal {
 
     /**
-     * Reports a recomputed subtotal to the host. The type may be null.
+     * Reports a recomputed subtotal to the host and the direction of the change ("+" or "-").
      */
     fun subTotal(
         subTot: Double,
-        type: String?
+        type: String
     )
 }

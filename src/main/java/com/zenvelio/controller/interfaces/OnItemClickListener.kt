@@ -2,7 +2,7 @@ package com.zenvelio.controller.interfaces
 
 interface OnItemClickListener {
     /**
-     * Reports a tapped item with its position. obj may be null, and receivers must cast it.
+     * Reports a tapped item with its position. Receivers must cast obj.
      */
-    fun onClick(pos: Int, obj: Any?)
+    fun onClick(pos: Int, obj: Any)
 }

@@ -38,10 +38,10 @@ class CheckoutManger(private var myPrefs: MyPreferencesManager?) {
         }
         // getSubTotal returns 0.0 rather than null when the cart is empty, so the non-null
         // assertion holds.
-        return getSubTotal()!!
+        return subTotal!!
     }
 
-    fun getSubTotal(): Double? {
+    val subTotal: Double? get() {
         val prefsValue = myPrefs!!.getStringValue("com.wtf.CHECKOUT_STR")
         val type = object : TypeToken<List<Product?>?>() {}.type
         val mList = MyApplication.getInstance().mGson.fromJson<List<Product>>(prefsValue, type)
@@ -266,7 +266,7 @@ class CheckoutManger(private var myPrefs: MyPreferencesManager?) {
         return size.toLong()
     }
 
-    fun getSizeofList(): Int {
+    val sizeofList: Int get() {
         val prefsValue = myPrefs!!.getStringValue("com.wtf.CHECKOUT_STR")
         val type = object : TypeToken<List<Product?>?>() {}.type
         val mList = MyApplication.getInstance().mGson.fromJson<List<Product>>(prefsValue, type)

@@ -665,7 +665,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
             // The catalog object ID sent for a line item is the selected variation ID, not a
             // product ID.
             lineItems.catalog_object_id = listItems.get(i).selectedVariationId
-            lineItems.setQuantity(listItems.get(i).quantity.toString())
+            lineItems.quantity = listItems.get(i).quantity.toString()
             lineItems.image_url = listItems.get(i).image_url
             itemName = listItems.get(i).name
             lineItems.amount = listItems.get(i).amount.toInt()
@@ -682,7 +682,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                     modifierModel.amount = k.subModifierAmount
                     modifierModel.currency = k.currency
                     itemName = k.subModifierName
-                    lineItems.getModifiers().add(modifierModel)
+                    lineItems.modifiers.add(modifierModel)
                 }
             }
             val listVariations = listItems.get(i).variationsList
@@ -696,7 +696,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                 modelx.currency = variations.currency
                 itemName = variations.variationName
                 modelx.variationId = variations.variationId
-                lineItems.getVariations().add(modelx)
+                lineItems.variations.add(modelx)
             }
             order1.list.add(lineItems)
         }
@@ -744,7 +744,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
             )
         }
         userService.paymentWithGPay(object :
-            ResponseCallbackhandler<ResponseHandler, String, String>() {
+            ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 hideProgressBar()
                 val model: PaymentResponseDto = MyApplication.getInstance().mGson
@@ -804,7 +804,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
         for (i in 0 until listItems.size) {
             var lineItems: LineItems = LineItems()
             lineItems.catalog_object_id = listItems.get(i).selectedVariationId
-            lineItems.setQuantity(listItems.get(i).quantity.toString())
+            lineItems.quantity = listItems.get(i).quantity.toString()
             lineItems.image_url = listItems.get(i).image_url
             lineItems.name = listItems.get(i).name
             lineItems.amount = listItems.get(i).amount.toInt()
@@ -819,7 +819,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                         modifierModel.currency = listItems.get(i).modifiersList.get(j).modifierItemList.get(k).currency
                         modifierModel.name = listItems.get(i).modifiersList.get(j).modifierItemList.get(k).subModifierName
 
-                        lineItems.getModifiers().add(modifierModel)
+                        lineItems.modifiers.add(modifierModel)
                     }
                 }
             }
@@ -833,7 +833,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                     modelx.currency = listItems.get(i).variationsList.get(j).currency
                     modelx.name = listItems.get(i).variationsList.get(j).variationName
                     modelx.variationId = listItems.get(i).selectedVariationId
-                    lineItems.getVariations().add(modelx)
+                    lineItems.variations.add(modelx)
                 }
             }
             order1.list.add(lineItems)
@@ -884,7 +884,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
             )
         }
         userService.paymentWithCard(object :
-            ResponseCallbackhandler<ResponseHandler, String, String>() {
+            ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 hideProgressBar()
                 // The special request is cleared on any parsed response, before the status is
@@ -932,9 +932,9 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
         // already have finished. Its result is ignored.
         Handler().postDelayed({
             val vendorIDDto = VendorIDDto()
-            vendorIDDto.setVendor_id(vID)
+            vendorIDDto.vendor_id = vID
             userService.updateInventory(object :
-                ResponseCallbackhandler<ResponseHandler, String, String>() {
+                ResponseCallbackhandler<ResponseHandler, String, String> {
                 override fun onResult(response: ResponseHandler) {
                 }
 
@@ -989,10 +989,10 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
         showProgressBarDialog("Finalizing your order....")
         var fetchCardDto: FetchCardDto = FetchCardDto()
         customerID = utils.getString("com.wtf.SQUARE.CUSTOMER_ID")
-        fetchCardDto.setCustomer_id(customerID)
-        fetchCardDto.setVendor_id(vendorID)
+        fetchCardDto.customer_id = customerID
+        fetchCardDto.vendor_id = vendorID
         userService.getSavedCards(object :
-            ResponseCallbackhandler<ResponseHandler, String, String>() {
+            ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 hideProgressBar()
                 val model: GetSaveCardsResponseDto = MyApplication.getInstance().mGson
@@ -1075,7 +1075,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                 override fun initializeGPay() {
                     requestPayment()
                 }
-            }, utils, list ?: ArrayList()
+            }, utils, list?.toMutableList() ?: ArrayList()
         )
         val ft = supportFragmentManager.beginTransaction()
         dialog!!.show(ft, CheckOutFragDialog.TAG)
@@ -1100,7 +1100,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
 
         var userInfoDto = UpdateUserInfoDto(customerID, firstname!!, lastname!!, phone!!)
         userService.updateUserInfo(object :
-            ResponseCallbackhandler<ResponseHandler, String, String>() {
+            ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 updatePhoneDialog!!.binding.progressBar.visibility = View.GONE
                 updatePhoneDialog!!.dismiss()

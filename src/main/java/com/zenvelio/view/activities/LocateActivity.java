@@ -1586,6 +1586,12 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
 
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionGranted(int request_code) {
         isPermissionGranted = true;
         try {

@@ -38,13 +38,13 @@ class ProductDetailActivity : AppCompatActivity() {
     }
 
     private fun setData() {
-        UiUtils.loadImage(binding.ivProduct, product.getImage_url())
-        binding.tvProName.text = product.getName()
-        binding.tvProPrice.text = "$" + product.getActual_amount()
-        binding.tvProDetails.text = "Product Description: " + product.getDescription()
+        UiUtils.loadImage(binding.ivProduct, product.image_url)
+        binding.tvProName.text = product.name
+        binding.tvProPrice.text = "$" + product.actual_amount
+        binding.tvProDetails.text = "Product Description: " + product.description
         val checkoutManger = CheckoutManger(myPref)
         // The quantity field starts at the count already held in the checkout, not at zero.
-        var productCount = checkoutManger.getQuantityofProduct(product.getId())
+        var productCount = checkoutManger.getQuantityofProduct(product.id)
         binding.edtQuantity.setText(productCount.toString())
     }
 

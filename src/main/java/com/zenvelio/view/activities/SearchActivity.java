@@ -120,6 +120,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
 
         jp = new JsonPost(this);
         gpsLocationReceiver = new GpsLocationReceiver(this);
+        EventBus.getDefault().register(this);
         getlocation = new Getlocation(this);
         IntentFilter intentFilter = new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION);
         // Listens for location provider on/off changes. It is unregistered in onDestroy, which

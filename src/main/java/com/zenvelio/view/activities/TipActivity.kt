@@ -449,7 +449,7 @@ class TipActivity : AppCompatActivity() {
         // The list is now saved cards, the new card, Google Pay and "add card", so size - 3
         // selects the new card. Example: 2 saved cards give size 5, selecting index 2.
         binding.spinner.setSelection(spinnerArray.size - 3)
-        utils.savedCardNonce = ""
+        utils.setSavedCardNonce("")
     }
 
 

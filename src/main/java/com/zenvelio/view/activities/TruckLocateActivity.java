@@ -432,6 +432,12 @@ public class TruckLocateActivity extends FragmentActivity implements OnMapReadyC
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionGranted(int requestCode) {
 
         isPermissionGranted = true;

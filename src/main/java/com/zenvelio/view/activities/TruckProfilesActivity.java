@@ -146,6 +146,7 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
         jsonPost = new JsonPost(this);
         getlocation = new Getlocation(TruckProfilesActivity.this);
         gpsLocationReceiver = new GpsLocationReceiver(TruckProfilesActivity.this);
+        GlobalBus.getBus().register(this);
 
         IntentFilter filter = new IntentFilter("android.location.PROVIDERS_CHANGED");
         registerReceiver(gpsLocationReceiver, filter);
@@ -1163,6 +1164,12 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
     }
 
     // callback for permissions
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        permissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     @Override
     public void onPermissionGranted(int request_code) {
         isPermissionGranted = true;

@@ -227,7 +227,7 @@ class VendorMenuActivity : AppCompatActivity(), View.OnClickListener {
                         // polling cycle.
                         timeCount = 0
                         bookProgressDialog!!.hideProgress()
-                        updateList(getProductsResponseDto.getCategoryList(), getProductsResponseDto.message)
+                        updateList(getProductsResponseDto.categoryList, getProductsResponseDto.message)
                     }
                 }
 
@@ -305,7 +305,7 @@ class VendorMenuActivity : AppCompatActivity(), View.OnClickListener {
 
         // sort categories by name, ignoring case
         if (catList.size > 1) catList.sortBy { category: VendorCategoryModel ->
-            category.catName.toLowerCase()
+            category.catName.lowercase()
         }
         categoryList!!.addAll(catList)
         // Cannot be out of range, because an empty or null catList returned above. The first

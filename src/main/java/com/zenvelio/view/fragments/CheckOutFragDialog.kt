@@ -311,7 +311,7 @@ class CheckOutFragDialog(
         val card_id = utils.getString("com.wtf.CUSTOMER_SAVED_CARD_NONCE")
         val id = vendorID
         tipDto = PaymentDeleteDto(square_customer_id, card_id, id!!)
-        userService.deleteCard(object : ResponseCallbackhandler<ResponseHandler, String, String>() {
+        userService.deleteCard(object : ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 hideProgressBar()
                 // pos is read when the response arrives. The card is matched by its "brand...

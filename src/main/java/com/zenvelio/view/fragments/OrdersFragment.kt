@@ -117,35 +117,35 @@ class OrdersFragment : Fragment() {
                         for (i in 0..orderArray.length() - 1) {
                             val order = Orders()
                             val orders = orderArray.get(i) as JSONObject
-                            order.setOrderID(orders.getString("order_id"))
+                            order.orderID = orders.getString("order_id")
                             // Convenience fee and tax are optional keys; every other key read with
                             // getString or getBoolean must be present or parsing throws.
                             if (orders.has("convenience_fee")) {
-                                order.setConvenienceFees(orders.getString("convenience_fee"))
+                                order.convenienceFees = orders.getString("convenience_fee")
                             }
                             if (orders.has("total_tax_money")) {
-                                order.setTax(orders.getString("total_tax_money"))
+                                order.tax = orders.getString("total_tax_money")
                             }
-                            order.setVendorName(orders.getString("vendor_name"))
-                            order.setVendorID(  orders.getString("vendor_id")
-                                .replace(Regex("\\.\\d+$"), ""))
-                            order.setOrderDate(orders.getString("created_at"))
-                            order.setStatus(orders.getString("status"))
-                            order.setTipActive(orders.getBoolean("tip_active"))
-                            order.setVendorPhone(orders.getString("customer_phone"))
-                            order.setCardNonce(orders.getString("card_source_id"))
-                            order.setSquareCustomerId(orders.getString("square_customer_id"))
-                            order.setTip_amount(orders.getDouble("tip_amount"))
+                            order.vendorName = orders.getString("vendor_name")
+                            order.vendorID = orders.getString("vendor_id")
+                                .replace(Regex("\\.\\d+$"), "")
+                            order.orderDate = orders.getString("created_at")
+                            order.status = orders.getString("status")
+                            order.isTipActive = orders.getBoolean("tip_active")
+                            order.vendorPhone = orders.getString("customer_phone")
+                            order.cardNonce = orders.getString("card_source_id")
+                            order.squareCustomerId = orders.getString("square_customer_id")
+                            order.tip_amount = orders.getDouble("tip_amount")
 
                             var itemsArray = orders.getJSONArray("items")
                             var itemsArrayList = ArrayList<Product>()
                             for (j in 0..itemsArray.length() - 1) {
                                 val items = itemsArray.get(j) as JSONObject
                                 val product = Product()
-                                product.setName(items.getString("name"))
-                                product.setQuantity(Integer.parseInt(items.getString("quantity")))
-                                product.setActual_amount(items.getString("base_price"))
-                                product.setImage_url(items.getString("image_url"))
+                                product.name = items.getString("name")
+                                product.quantity = Integer.parseInt(items.getString("quantity"))
+                                product.actual_amount = items.getString("base_price")
+                                product.image_url = items.getString("image_url")
                                 // Holds only the modifier and variation amounts. The base price
                                 // stays in actual_amount and is not added here.
                                 var sum =0.0
@@ -154,24 +154,24 @@ class OrdersFragment : Fragment() {
                                 // and the product gets no "Extra" group.
                                 try {
                                     val modifier = Modifier()
-                                    modifier.setModifierName("Extra")
+                                    modifier.modifierName = "Extra"
                                     val modifiers = items.getJSONArray("modifiers")
                                     for (k in 0..modifiers.length() - 1) {
                                         val moditem = modifiers.get(k) as JSONObject
                                         val submodifier=SubModifier()
-                                        submodifier.setSubModifierName(moditem.getString("name"))
-                                        submodifier.setSubModifierAmount(moditem.getDouble("amount"))
+                                        submodifier.subModifierName = moditem.getString("name")
+                                        submodifier.subModifierAmount = moditem.getDouble("amount")
                                         // Amounts are divided by 100, so 250 adds 2.5 to the sum.
-                                        sum +=submodifier.getSubModifierAmount()/100
+                                        sum +=submodifier.subModifierAmount/100
 
-                                            submodifier.setSubModifierId(moditem.getString("variation_id"))
-                                            submodifier.setSelected(true)
-                                            modifier.getModifierItemList().add(submodifier)
+                                            submodifier.subModifierId = moditem.getString("variation_id")
+                                            submodifier.isSelected = true
+                                            modifier.modifierItemList.add(submodifier)
                                     }
 
                                     // The "Extra" group is attached only when at least one
                                     // modifier was read.
-                                    if (modifier.getModifierItemList().size > 0) product.getModifiersList().add(modifier)
+                                    if (modifier.modifierItemList.size > 0) product.modifiersList.add(modifier)
                                 } catch (e: Exception) {
                                     e.message!!
                                     e.message!!
@@ -183,29 +183,29 @@ class OrdersFragment : Fragment() {
                                     for (m in 0..variationArray.length() - 1) {
                                         val varitem = variationArray.get(m) as JSONObject
                                         val variations =Variations()
-                                        variations.setVariationName(varitem.getString("name"))
-                                        variations.setVariationAmount(varitem.getDouble("amount"))
-                                        variations.setItemId(varitem.getString("variation_id"))
-                                        sum += variations.getVariationAmount() /100
+                                        variations.variationName = varitem.getString("name")
+                                        variations.variationAmount = varitem.getDouble("amount")
+                                        variations.itemId = varitem.getString("variation_id")
+                                        sum += variations.variationAmount /100
 
-                                        product.getVariationsList().add(variations)
+                                        product.variationsList.add(variations)
                                         // Each pass overwrites this, so the last variation's id
                                         // ends up selected.
-                                        product.setSelectedVariationId(variations.getItemId())
-                                        product.setOrders(true)
+                                        product.selectedVariationId = variations.itemId
+                                        product.isOrders = true
 
                                     }
                                 } catch (e: java.lang.Exception) {
                                 }
-                                var priceactualamount1 = product.getActual_amount().toDouble()
+                                var priceactualamount1 = product.actual_amount.toDouble()
                                 var quantity=Integer.parseInt(items.getString("quantity"))
                                 // For example, a modifier of 150 and a variation of 300 give a
                                 // price of 4.5.
-                                product.setPrice(sum)
+                                product.price = sum
                                 itemsArrayList.add(product)
                             }
-                            order.setTotl_count(getQuantityTotal(itemsArrayList))
-                            order.getList().addAll(itemsArrayList)
+                            order.totl_count = getQuantityTotal(itemsArrayList)
+                            order.list.addAll(itemsArrayList)
                             orderArrayList.add(order)
                         }
                         updateList(orderArrayList, isRefresh)
@@ -268,9 +268,9 @@ class OrdersFragment : Fragment() {
      */
     fun getQuantityTotal(list: List<Product>): Int {
         var total: Int
-        total = list[0].getQuantity()
+        total = list[0].quantity
         for (i in 1 until list.size) {
-            total += list[i].getQuantity()
+            total += list[i].quantity
         }
         return total
     }

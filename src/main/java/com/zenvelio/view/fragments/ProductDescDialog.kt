@@ -127,13 +127,13 @@ class ProductDescDialog(
             true,
             !isTruckStatus,
             !isStockAvailable,
-            product.getSelectedVariationId(),
+            product.selectedVariationId,
             product.variationsList,
             object : OnItemClickListener {
                 override fun onClick(pos: Int, obj: Any) {
                     // The clicked item's toString() becomes the selected variation id, and the
                     // price is recomputed straight away.
-                    product.setSelectedVariationId(obj.toString())
+                    product.selectedVariationId = obj.toString()
                     showTotal()
                 }
             }
@@ -193,7 +193,7 @@ class ProductDescDialog(
                 return@setOnClickListener
             }
             // A variation must be selected; an empty or null id blocks the add.
-            if (TextUtils.isEmpty(product.getSelectedVariationId())) {
+            if (TextUtils.isEmpty(product.selectedVariationId)) {
                 PUtils.error(activity, "Please select atleast one product option.",
                     Runnable { }
                 )
@@ -218,10 +218,10 @@ class ProductDescDialog(
      */
     private fun showTotal() {
         var total = 0.0
-        for (i in product.getVariationsList().indices) {
-            if (product.getSelectedVariationId().equals(product.getVariationsList().get(i).getVariationId())) total += (product.getVariationsList().get(i).variationAmount / 100.0)
+        for (i in product.variationsList.indices) {
+            if (product.selectedVariationId.equals(product.variationsList.get(i).variationId)) total += (product.variationsList.get(i).variationAmount / 100.0)
         }
-        for (i in product.getModifiersList().indices) {
+        for (i in product.modifiersList.indices) {
             for (j in product.modifiersList[i].modifierItemList.indices) if (product.modifiersList[i].modifierItemList[j].isSelected) total += (product.modifiersList[i].modifierItemList[j].subModifierAmount / 100.0)
         }
         binding.tvPrice.text = "$" + KotlinUtils.getPriceUptoTwoDecimal(total)

@@ -141,7 +141,7 @@ class ProfileFragment : Fragment() {
 
         customProgressDialog.showLoader()
         userService.deleteUserAccount(object :
-            ResponseCallbackhandler<ResponseHandler, String, String>() {
+            ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 customProgressDialog.hideLoader()
                 Utils.logout(activity, true)
@@ -183,7 +183,7 @@ class ProfileFragment : Fragment() {
         val updateProfileDto = UpdateProfileDto(userId, "post", first_name, last_name, contactNumber.toLong())
 
         userService.updateProfile(object:
-            ResponseCallbackhandler<ResponseHandler, String, String>(){
+            ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
                 customProgressDialog.hideLoader()
                 // A result whose status is not 200 hides the loader and shows nothing.

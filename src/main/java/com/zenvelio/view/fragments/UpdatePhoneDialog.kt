@@ -143,10 +143,7 @@ class UpdatePhoneDialog(
     }
 
     interface UpdatePhoneDialogInterface {
-        /**
-         * The dialog always passes non-null strings, even though the parameters allow null.
-         */
-        fun onClickUpdate(phone: String?, firstname: String?, lastname: String?)
+        fun onClickUpdate(phone: String, firstname: String, lastname: String)
 
     }
 

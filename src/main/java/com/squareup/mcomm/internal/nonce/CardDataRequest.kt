@@ -3,7 +3,7 @@ package com.squareup.mcomm.internal.nonce
 /**
  * Card details for one nonce request; the billing postal code may be null.
  */
-internal data class CardDataRequest(
+data class CardDataRequest(
   val number: String,
   val exp_month: Int,
   val exp_year: Int,

@@ -4,7 +4,7 @@ package com.squareup.mcomm.internal.nonce
 
 import android.os.Parcel
 
-import com.squareup.mcomm.Card
+import com.squareup.Card
 import com.squareup.mcomm.CardResult
 
 /**
@@ -13,14 +13,14 @@ import com.squareup.mcomm.CardResult
  */
 internal fun Parcel.readCardResult(): CardResult =
   CardResult(
-      nonce = readString(),
+      nonce = readString()!!,
       card =
       Card(
-          brand = readString()
+          brand = readString()!!
               .let { Card.Brand.valueOf(it) },
-          lastFourDigits = readString(),
+          lastFourDigits = readString()!!,
           expirationMonth = readInt(),
           expirationYear = readInt(),
-          postalCode = readString()
+          postalCode = readString()!!
       )
   )

@@ -3,7 +3,7 @@ package com.squareup.mcomm.internal.nonce
 /**
  * Every field is nullable, so an error may lack any of them.
  */
-internal data class CreateCardNonceError(
+data class CreateCardNonceError(
   val code: String?,
   val detail: String?,
   val field: String?,

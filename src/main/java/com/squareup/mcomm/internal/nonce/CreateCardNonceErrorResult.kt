@@ -74,7 +74,7 @@ internal enum class CreateCardNonceErrorResult {
   ) {
     this.code = code
     // For example, INVALID_CARD gives "request_card_nonce_invalid_card".
-    this.debugCode = "$CREATE_CARD_NONCE_PREFIX${code.name.toLowerCase()}"
+    this.debugCode = "$CREATE_CARD_NONCE_PREFIX${code.name.lowercase()}"
     this.messageResourceId = messageResourceId
     this.debugMessageResourceId = debugMessageResourceId
   }
@@ -131,5 +131,5 @@ internal enum class CreateCardNonceErrorResult {
    * Locale.US keeps the lowercased debug code the same whatever the device locale is.
    */
   private fun DebugCode.prefixedName(): String =
-    "$CREATE_CARD_NONCE_PREFIX${name.toLowerCase(Locale.US)}"
+    "$CREATE_CARD_NONCE_PREFIX${name.lowercase(Locale.US)}"
 }

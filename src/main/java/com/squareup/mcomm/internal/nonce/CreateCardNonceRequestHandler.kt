@@ -119,8 +119,8 @@ constructor(
       } else {
         requestInFlight = false
         callback.invoke(Result.newSuccess(CardResult(
-          cardNonce = successBody.card_nonce,
-          cardData = successBody.card.toCardData()
+          nonce = successBody.card_nonce,
+          card = successBody.card.toCardData()
         )))
       }
     } else {
@@ -135,7 +135,7 @@ constructor(
           )
               .convert(errorBody)
         // Only the first reported error decides the result.
-        val firstError = data.errors?.get(0)
+        val firstError = data?.errors?.get(0)
         val errorResult = statusCodeToError(firstError)
         finishWithError(errorResult)
       }

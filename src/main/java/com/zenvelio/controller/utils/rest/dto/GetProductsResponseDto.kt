@@ -30,7 +30,7 @@ class GetProductsResponseDto : CommonResponseDto(), Serializable {
     @SerializedName("merchant_id")
     var merchantID: String =""
     @SerializedName("data")
-    var categoryList: List<VendorCategoryModel> = ArrayList<VendorCategoryModel>()
+    var categoryList: MutableList<VendorCategoryModel> = ArrayList<VendorCategoryModel>()
 
     /**
      * Only categoryList is printed, so fee, Square and merchant fields never show up in logs.

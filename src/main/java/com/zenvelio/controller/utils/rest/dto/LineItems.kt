@@ -24,7 +24,7 @@ class LineItems {
      * Both lists default to empty, so a missing key yields no entries.
      */
     @SerializedName("modifiers")
-    var modifiers: List<ModifierModel> = ArrayList()
+    var modifiers: MutableList<ModifierModel> = ArrayList()
     @SerializedName("variations")
-    var variations: List<VariationsModel> = ArrayList()
+    var variations: MutableList<VariationsModel> = ArrayList()
 }

@@ -8,5 +8,5 @@ class Order1 {
      * Defaults to empty, so a payload without line_items yields no items.
      */
     @SerializedName("line_items")
-    var list: List<LineItems> = ArrayList<LineItems>()
+    var list: MutableList<LineItems> = ArrayList<LineItems>()
 }

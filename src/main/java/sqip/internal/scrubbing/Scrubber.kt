@@ -1,0 +1,3 @@
+package sqip.internal.scrubbing
+
+typealias Scrubber = com.squareup.mcomm.internal.validation.Scrubber

@@ -1,0 +1,21 @@
+// Stand-in for Google Sign-In's GoogleSignInClient (Play services absent): signing out completes at once.
+package com.google.android.gms.auth.api.signin;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class GoogleSignInClient {
+    public Intent getSignInIntent() {
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
+    }
+
+    public Task<Void> signOut() {
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> revokeAccess() {
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Pay's Wallet (play-services-wallet is not served; billing service).
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+
+public final class Wallet {
+    public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
+        return new PaymentsClient();
+    }
+
+    public static final class WalletOptions {
+        public static final class Builder {
+            public Builder setEnvironment(int environment) {
+                return this;
+            }
+
+            public WalletOptions build() {
+                return new WalletOptions();
+            }
+        }
+    }
+}

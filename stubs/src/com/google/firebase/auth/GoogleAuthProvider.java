@@ -1,0 +1,8 @@
+// Stand-in for Firebase Auth's GoogleAuthProvider (not served; sign-in service).
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new AuthCredential();
+    }
+}
