@@ -178,10 +178,11 @@ class VendorProductAdapter(
                 quantity++
                 val newQuantity = quantity
                 edtQuantity.setText(newQuantity.toString())
-                CheckoutManger(myPrefs).addRemoveProduct(
-                    list[layoutPosition],
-                    true
-                )
+                // Each unit is its own cart line (the row shows the count of lines), priced by the
+                // first variation unless one is chosen, as the product sheet does.
+                if (list[layoutPosition].selectedVariationId.isEmpty() && list[layoutPosition].variationsList.size > 0)
+                    list[layoutPosition].selectedVariationId = list[layoutPosition].variationsList[0].variationId
+                CheckoutManger(myPrefs).addProduct(list[layoutPosition])
                 checkIfAnyProductInCartList()
             }
         }
@@ -209,12 +210,12 @@ class VendorProductAdapter(
             // At zero the product leaves the cart entirely, and the full rebind reruns updateData
             // on every row, which also refreshes the cart-empty callback.
             if (quantity == 0) {
-                CheckoutManger(myPrefs).removeProduct(list[layoutPosition])
+                CheckoutManger(myPrefs).removeProduct(CheckoutManger(myPrefs).getProductBySeverId(list[layoutPosition].square_product_id)!!)
                 CheckoutManger(myPrefs).printData()
                 notifyDataSetChanged()
             } else {
                 CheckoutManger(myPrefs).addRemoveProduct(
-                    list[layoutPosition],
+                    CheckoutManger(myPrefs).getProductBySeverId(list[layoutPosition].square_product_id)!!,
                     false
                 )
                 checkIfAnyProductInCartList()

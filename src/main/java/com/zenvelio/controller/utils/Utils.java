@@ -247,11 +247,11 @@ public class Utils implements Settings.Prefs, ConstVariable {
                 mPasswrd = Settings.PSSWD;
             }
             VboutApiUtil.getInstance(Utils.context).tagEvents().tagCustLogout();
-            setRemeberMe(mEmailId, mPasswrd);
         }
 
 
         clearSharedPrefrences(mContext);
+        setRemeberMe(mEmailId, mPasswrd);
         setDeviceToken(deviceToken, mContext);
         mContext.startActivity(new Intent(mContext, LoginActivity.class));
         mContext.finish();

@@ -1030,6 +1030,7 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             // overwrite the normalised one.
             truckhash.put("status", status);
             truckhash.put("location_type", location_type);
+            truckhash.put("closing_timing", truckmap.get("closing_timing"));
             if (Utils.isStringNullOrEmpty(truckmap.get("status").toString())) {
                 truckhash.put("status", truckmap.get("status").toString());
             }

@@ -1,0 +1,124 @@
+package com.zenvelio.vendors;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvelio.AppDriver;
+import com.zenvelio.R;
+import com.zenvelio.StubBackend;
+import com.zenvelio.view.activities.LoginActivity;
+import org.robolectric.Robolectric;
+import com.zenvelio.controller.utils.Utils;
+import com.zenvelio.view.activities.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The demo customer signed in, on the main screen, with a location fix downtown (seed truck 1, Taco Rocket). */
+final class Vendors {
+    private static final double LAT = 30.2672, LNG = -97.7431;
+
+    private Vendors() {
+    }
+
+    static void locationOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    static MainActivity signedInMain() {
+        locationOn();
+        MainActivity main = AppDriver.launch(MainActivity.class, AppDriver.signIn());
+        fix();
+        AppDriver.until(() -> Utils.getLatLng(main));
+        return main;
+    }
+
+    /** A guest: "Login as GUEST" on the login screen, then the main screen it opens. */
+    static MainActivity guestMain() {
+        locationOn();
+        StubBackend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_guestlogin).performClick();
+        return AppDriver.launch(MainActivity.class, shadowOf(login).getNextStartedActivity());
+    }
+
+    /** The device reports a location fix downtown. */
+    static void fix() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the last message dialog shown (progress dialogs may have shown after it). */
+    static String dialogText() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            TextView message = shown.get(i).findViewById(R.id.tv_dialogtext);
+            if (message != null) return message.getText().toString();
+        }
+        return null;
+    }
+
+    /** Waits until the list shows at least one row and lays it out. */
+    static RecyclerView rows(View parent, int id) {
+        RecyclerView list = parent.findViewById(id);
+        AppDriver.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        return list;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A suggestion row's text view (its adapter replaces the view's id with the row's position). */
+    static TextView suggestion(View screen, int position) {
+        return (TextView) ((ViewGroup) row(rows(screen, R.id.rv_suggestions), position)).getChildAt(1);
+    }
+
+    /** Types into a search box and lets its debounce timer run out. */
+    static void type(EditText box, String text) {
+        box.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    static String startedClass(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+}
