@@ -23,7 +23,6 @@ import com.zenvelio.view.fragments.UpdatePhoneDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zenvelio.AppDriver.until;
@@ -36,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3, 4 and 5 of issue 12 (checkout, payment-method dialog, name and phone) and issue 6's card entry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class CheckoutTest {
     /** Signs in and lets the home screen load the profile (name, phone, Square customer id), as the app does. */
     static MainActivity signInHome() {

@@ -21,7 +21,6 @@ import com.zenvelio.view.fragments.ProductDescDialogFromOrders;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zenvelio.AppDriver.until;
@@ -93,7 +92,6 @@ public class OrdersTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h2000dp")
     public void orderDetailsFromTheHistory() {
         MainActivity home = CheckoutTest.signInHome();
         CheckoutTest.orderWithNewCard();

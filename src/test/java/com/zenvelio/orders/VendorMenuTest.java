@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zenvelio.AppDriver.until;
@@ -27,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1 and 2 of issue 12: the vendor menu from v14/get_products, the cart, and the product options sheet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h2000dp")
 public class VendorMenuTest {
     /** Opens Taco Rocket's menu as DetailsActivity's "Place order" does, once the products show. */
     static VendorMenuActivity openMenu() {
