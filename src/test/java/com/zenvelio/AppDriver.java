@@ -1,13 +1,20 @@
 package com.zenvelio;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.zenvelio.controller.utils.Utils;
 import com.zenvelio.view.activities.LoginActivity;
+import com.zenvelio.view.activities.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -16,6 +23,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drives the app as a user would, for the job tests: the backend replacement answers on its own thread,
  *  so the main looper is run until what the user waits for shows. */
 public final class AppDriver {
+    private static final double LAT = 30.2672, LNG = -97.7431;
+
     private AppDriver() {
     }
 
@@ -48,5 +57,30 @@ public final class AppDriver {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Location permission held and GPS on. */
+    public static void locationOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /** The demo account signed in, on the main screen, with a location fix downtown. */
+    public static MainActivity signedInMain() {
+        locationOn();
+        MainActivity main = launch(MainActivity.class, signIn());
+        fix();
+        until(() -> Utils.getLatLng(main));
+        return main;
+    }
+
+    /** The device reports a location fix downtown. */
+    public static void fix() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LNG);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
     }
 }

@@ -21,7 +21,7 @@ public class ContactTest {
 
     @Test
     public void theFormChecksNameEmailAndMessageThenSendsIt() {
-        MainActivity main = Content.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         View form = Content.pick(main, 8).getView();
         View submit = form.findViewById(R.id.tv_submit);
         submit.performClick();

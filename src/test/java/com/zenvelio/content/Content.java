@@ -1,9 +1,5 @@
 package com.zenvelio.content;
 
-import android.Manifest;
-import android.app.Application;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,31 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvelio.AppDriver;
 import com.zenvelio.R;
-import com.zenvelio.controller.utils.Utils;
 import com.zenvelio.view.activities.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
-
-/** The signed-in main screen with a location fix (at Taco Rocket, seed truck 1), and its left menu. */
+/** The left menu of the main screen and what the content screens show. */
 final class Content {
     private Content() {
-    }
-
-    static MainActivity signedInMain() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity main = AppDriver.launch(MainActivity.class, AppDriver.signIn());
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2672);
-        here.setLongitude(-97.7431);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
-        AppDriver.until(() -> Utils.getLatLng(main));
-        return main;
     }
 
     /** Picks a row of the left menu and returns the fragment it adds, once its view is built. */

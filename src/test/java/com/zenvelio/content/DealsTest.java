@@ -28,7 +28,7 @@ public class DealsTest {
 
     @Test
     public void vendorAndAdminTabsListDealsThatOpenTheirDetails() {
-        MainActivity main = Content.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         View deals = Content.pick(main, 3).getView();
         RecyclerView vendor = deals.findViewById(R.id.rv_deals);
         AppDriver.until(() -> Content.rows(vendor) == 2);

@@ -27,7 +27,7 @@ public class EventsTest {
 
     @Test
     public void eventsListOpensTheEventWithItsDetailsAndDirections() {
-        MainActivity main = Content.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         RecyclerView list = Content.pick(main, 2).getView().findViewById(R.id.rv_eventlist);
         AppDriver.until(() -> Content.rows(list) == 2);
         View first = list.getChildAt(0);

@@ -22,7 +22,7 @@ public class ShopTest {
 
     @Test
     public void shopShowsTheProductsAndACardOpensItsPage() {
-        MainActivity main = Content.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         View shop = Content.pick(main, 4).getView();
         RecyclerView grid = shop.findViewById(R.id.rv_shop);
         AppDriver.until(() -> Content.rows(grid) == 3);

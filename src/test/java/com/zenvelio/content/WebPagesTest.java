@@ -29,7 +29,7 @@ public class WebPagesTest {
 
     @Test
     public void termsAndFaqLoadTheirPagesBehindAProgressDialog() {
-        MainActivity main = Content.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         WebView terms = Content.pick(main, 9).getView().findViewById(R.id.webView);
         assertEquals("https://company.example/legal/", shadowOf(terms).getLastLoadedUrl());
         shadowOf(terms).getWebChromeClient().onProgressChanged(terms, 40);
@@ -44,7 +44,7 @@ public class WebPagesTest {
 
     @Test
     public void bookMeOpensTheVendorsBookingPageAndConfirmsTheRequest() {
-        MainActivity main = Content.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         DetailsActivity vendor = AppDriver.launch(DetailsActivity.class,
                 new Intent(main, DetailsActivity.class).putExtra("truck_id", "1").putExtra("from", "Favorite"));
         AppDriver.until(() -> text(vendor.getWindow().getDecorView(), R.id.tv_Name).length() > 0);

@@ -29,7 +29,7 @@ public class BrowseTest {
 
     @Test
     public void theListShowsVendorsNearestFirstAndTextSearchNarrowsIt() {
-        MainActivity main = Vendors.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         main.findViewById(R.id.rl_browse).performClick();
         TruckProfilesActivity browse = AppDriver.launch(TruckProfilesActivity.class, shadowOf(main).getNextStartedActivity());
         View screen = browse.getWindow().getDecorView();

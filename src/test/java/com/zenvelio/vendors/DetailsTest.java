@@ -40,7 +40,7 @@ public class DetailsTest {
 
     @Test
     public void theProfileShowsTheVendorAndOpensItsContactsAndLinks() {
-        Vendors.signedInMain();
+        AppDriver.signedInMain();
         DetailsActivity details = open("1", "Profile");
         assertEquals("Taco Rocket", text(details, R.id.tv_Name));
         assertEquals("Serving: Tacos, Vegan", text(details, R.id.tv_cuisine));
@@ -75,7 +75,7 @@ public class DetailsTest {
 
     @Test
     public void theStarAddsAndRemovesTheFavouriteAsTheServerRecordsIt() {
-        Vendors.signedInMain();
+        AppDriver.signedInMain();
         boolean wasFavourite = starred(open("5", "Profile"));
         for (int i = 0; i < 2; i++) {
             boolean favourite = i == 0 != wasFavourite;

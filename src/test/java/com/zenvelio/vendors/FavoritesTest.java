@@ -28,7 +28,7 @@ public class FavoritesTest {
 
     @Test
     public void aVendorStarredOnItsProfileIsListedAndRemovedFromThere() {
-        MainActivity main = Vendors.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         DetailsActivity profile = DetailsTest.open("6", "Profile");
         if (!DetailsTest.starred(profile)) {
             profile.findViewById(R.id.iv_fav).performClick();

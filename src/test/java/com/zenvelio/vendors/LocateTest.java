@@ -27,11 +27,11 @@ public class LocateTest {
 
     @Test
     public void theMapMarksEachVendorAndOpensItsProfileAndMovesToASearchedPlace() {
-        MainActivity main = Vendors.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         main.findViewById(R.id.rl_locate).performClick();
         LocateActivity locate = AppDriver.launch(LocateActivity.class, shadowOf(main).getNextStartedActivity());
         GoogleMap map = mapOf(locate);
-        Vendors.fix();
+        AppDriver.fix();
         AppDriver.until(() -> map.markers.size() == 7);
         assertEquals(R.drawable.truck, vendorAt(map, 30.2672, -97.7431).options.icon.resourceId);
         assertEquals(R.drawable.grey_truck, vendorAt(map, 30.2300, -97.7900).options.icon.resourceId);
@@ -63,7 +63,7 @@ public class LocateTest {
         main.findViewById(R.id.rl_locate).performClick();
         LocateActivity locate = AppDriver.launch(LocateActivity.class, shadowOf(main).getNextStartedActivity());
         GoogleMap map = mapOf(locate);
-        Vendors.fix();
+        AppDriver.fix();
         AppDriver.until(() -> map.markers.size() == 7);
         locate.findViewById(R.id.edt_search).performClick();
         Intent next = shadowOf(locate).getNextStartedActivity();

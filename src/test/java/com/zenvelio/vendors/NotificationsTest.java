@@ -25,7 +25,7 @@ public class NotificationsTest {
 
     @Test
     public void theBellListsNotificationsAndAStatusOneOpensTheVendor() {
-        MainActivity main = Vendors.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         main.findViewById(R.id.iv_notification).performClick();
         Intent bell = shadowOf(main).getNextStartedActivity();
         assertEquals("both", bell.getStringExtra("from"));

@@ -30,7 +30,7 @@ public class SearchTest {
 
     @Test
     public void cuisinesFindVendorsAndTextNarrowsThem() {
-        MainActivity main = Vendors.signedInMain();
+        MainActivity main = AppDriver.signedInMain();
         main.findViewById(R.id.rl_search).performClick();
         SearchActivity search = AppDriver.launch(SearchActivity.class, shadowOf(main).getNextStartedActivity());
         View screen = search.getWindow().getDecorView();

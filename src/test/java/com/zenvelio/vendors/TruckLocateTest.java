@@ -24,7 +24,7 @@ public class TruckLocateTest {
 
     @Test
     public void theVendorsMapMarksItAndClosesFromItsWindow() {
-        Vendors.signedInMain();
+        AppDriver.signedInMain();
         DetailsActivity details = DetailsTest.open("3", "Profile");
         details.findViewById(R.id.rl_locate).performClick();
         TruckLocateActivity locate = AppDriver.launch(TruckLocateActivity.class, shadowOf(details).getNextStartedActivity());

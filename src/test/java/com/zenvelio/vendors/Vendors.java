@@ -1,12 +1,8 @@
 package com.zenvelio.vendors;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +15,9 @@ import com.zenvelio.AppDriver;
 import com.zenvelio.R;
 import com.zenvelio.StubBackend;
 import com.zenvelio.view.activities.LoginActivity;
-import org.robolectric.Robolectric;
-import com.zenvelio.controller.utils.Utils;
 import com.zenvelio.view.activities.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,43 +25,18 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The demo customer signed in, on the main screen, with a location fix downtown (seed truck 1, Taco Rocket). */
+/** A guest on the main screen, and reading what the vendor screens show. */
 final class Vendors {
-    private static final double LAT = 30.2672, LNG = -97.7431;
-
     private Vendors() {
-    }
-
-    static void locationOn() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    static MainActivity signedInMain() {
-        locationOn();
-        MainActivity main = AppDriver.launch(MainActivity.class, AppDriver.signIn());
-        fix();
-        AppDriver.until(() -> Utils.getLatLng(main));
-        return main;
     }
 
     /** A guest: "Login as GUEST" on the login screen, then the main screen it opens. */
     static MainActivity guestMain() {
-        locationOn();
+        AppDriver.locationOn();
         StubBackend.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.tv_guestlogin).performClick();
         return AppDriver.launch(MainActivity.class, shadowOf(login).getNextStartedActivity());
-    }
-
-    /** The device reports a location fix downtown. */
-    static void fix() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(LAT);
-        here.setLongitude(LNG);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
     }
 
     static String text(Activity screen, int id) {
