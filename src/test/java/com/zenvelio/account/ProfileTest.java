@@ -3,6 +3,7 @@ package com.zenvelio.account;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvelio.AppDriver;
 import com.zenvelio.R;
@@ -47,7 +48,8 @@ public class ProfileTest {
         submit(profile);
         assertEquals("Please enter correct phone number", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) profile.findViewById(R.id.et_contact)).setText("5551234567");
+        EditText contact = profile.findViewById(R.id.et_contact);
+        contact.getText().replace(0, contact.length(), "555-123-4567"); // typed: digits only
         submit(profile);
         until(() -> "Profile updated successfully.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Ann", text(profile, R.id.et_first_name));
@@ -68,6 +70,7 @@ public class ProfileTest {
         MainActivity main = Account.newAccount(email, "secret1");
         openMenu(main, 6).getView().findViewById(R.id.btnDeleteAcc).performClick();
         assertEquals(main.getString(R.string.alert_customer_delete_account), dialogText());
+        assertEquals("No", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals(LoginActivity.class.getName(), Account.next(main).getComponent().getClassName());
         assertTrue(main.isFinishing());

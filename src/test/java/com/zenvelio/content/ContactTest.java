@@ -1,5 +1,6 @@
 package com.zenvelio.content;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.zenvelio.content.Content.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
@@ -38,6 +40,10 @@ public class ContactTest {
         AppDriver.until(() -> "Thank you. Your message was sent.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(form, R.id.edt_name));
         assertEquals("", text(form, R.id.edt_message));
+
+        form.findViewById(R.id.rl_email).performClick();
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("mailto:contact@streetmeals.example", mail.getDataString());
     }
 
     private static void type(View form, int id, String value) {

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
 import android.widget.Spinner;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.wallet.PaymentsClient;
@@ -23,6 +26,7 @@ import com.zenvelio.view.fragments.UpdatePhoneDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.zenvelio.AppDriver.until;
@@ -133,26 +137,36 @@ public class CheckoutTest {
     public void savedCardsChosenAndDeleted() {
         signInHome();
         orderWithNewCard();
-        // The new card is saved on the server: the next checkout lists it and pays with it.
+        // The new card is saved on the server: the next checkout lists it, and a second new card is saved too.
         CheckoutActivity checkout = openCheckout();
         CheckOutFragDialog dialog = openPaymentDialog(checkout);
         Spinner spinner = dialog.getView().findViewById(R.id.spinner);
         int cards = spinner.getCount() - 2;
         assertEquals("VISA... 1111", spinner.getItemAtPosition(cards - 1));
         assertEquals(checkout.getString(R.string.g_pay), spinner.getItemAtPosition(cards));
-        choose(dialog, "VISA... 1111");
-        assertEquals(PlaceOrderActivity.class.getName(), placeOrder(checkout, dialog).getComponent().getClassName());
+        addCard(checkout, dialog, "5105105105105100");
+        placeOrder(checkout, dialog);
 
-        // Deleting it removes it on the server: checkout then lists one card fewer.
+        // A long press deletes only the selected card (the one the dialog deletes), on the server too.
         CheckoutActivity again = openCheckout();
         CheckOutFragDialog second = openPaymentDialog(again);
         Spinner list = second.getView().findViewById(R.id.spinner);
-        assertEquals(cards + 2, list.getCount());
-        choose(second, "VISA... 1111");
-        second.getCustomAdapter().getDropDownView(cards - 1, null, list).performLongClick();
-        until(() -> list.getCount() == cards + 1);
+        assertEquals("MASTERCARD... 5100", list.getItemAtPosition(cards));
+        choose(second, "MASTERCARD... 5100");
+        list.performClick();
+        ListView dropDown = ((ListPopupWindow) ReflectionHelpers.getField(list, "mPopup")).getListView();
+        View visa = second.getCustomAdapter().getDropDownView(cards - 1, null, dropDown);
+        new FrameLayout(again).addView(visa); // an untaken long press goes on to the row's parent
+        assertFalse(visa.performLongClick());
+        second.getCustomAdapter().getDropDownView(cards, null, dropDown).performLongClick();
+        until(() -> list.getCount() == cards + 2);
         second.dismiss();
-        assertEquals(cards + 1, openPaymentDialog(again).getCustomAdapter().getCount());
+        CheckOutFragDialog third = openPaymentDialog(again);
+        assertEquals(cards + 2, third.getCustomAdapter().getCount());
+        assertEquals("VISA... 1111", third.getCustomAdapter().getItem(cards - 1));
+        // A saved card pays.
+        choose(third, "VISA... 1111");
+        assertEquals(PlaceOrderActivity.class.getName(), placeOrder(again, third).getComponent().getClassName());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvelio.orders;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -108,7 +109,16 @@ public class OrdersTest {
         row(view.findViewById(R.id.rv_products), 0).findViewById(R.id.tv_modifiers).performClick();
         until(() -> view.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductDescDialogFromOrders));
         view.findViewById(R.id.tv_need_help).performClick();
-        assertEquals(ContactusActivity.class.getName(), next(view).getComponent().getClassName());
+        Intent help = next(view);
+        assertEquals(ContactusActivity.class.getName(), help.getComponent().getClassName());
+        // The need-help form sends, then clears back to the order prefix.
+        ContactusActivity contact = AppDriver.launch(ContactusActivity.class, help);
+        ((EditText) contact.findViewById(R.id.edt_name)).setText("Dana Miles");
+        ((EditText) contact.findViewById(R.id.edt_email)).setText("dana@zenvelio.example");
+        ((EditText) contact.findViewById(R.id.edt_message)).append(" Where is it?");
+        contact.findViewById(R.id.tv_submit).performClick();
+        until(() -> "Thank you. Your message was sent.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Order #" + new MyPreferencesManager(contact).getStringValue("com.wtf.SQUARE.ORDER_ID"), text(contact, R.id.edt_message));
     }
 
     @Test
@@ -128,6 +138,9 @@ public class OrdersTest {
         amount.setText("0");
         tip.findViewById(R.id.btn_submit).performClick();
         assertEquals(tip.getString(R.string.tip_can_not_be_zero), ShadowToast.getTextOfLatestToast());
+        amount.setText("0.00"); // refused by the server, whose message shows
+        tip.findViewById(R.id.btn_submit).performClick();
+        until(() -> "Please enter a valid tip amount.".equals(ShadowToast.getTextOfLatestToast()));
         amount.setText("2");
         tip.findViewById(R.id.btn_submit).performClick();
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you!"));
@@ -135,7 +148,9 @@ public class OrdersTest {
 
         // The server keeps the tip on the order: the details opened from the history show it.
         MainActivity back = AppDriver.launch(MainActivity.class, new Intent(home, MainActivity.class));
-        row(openOrders(back), 0).findViewById(R.id.tv_order_id).performClick();
+        View tipped = row(openOrders(back), 0);
+        assertEquals(View.INVISIBLE, tipped.findViewById(R.id.iv_tip).getVisibility());
+        tipped.findViewById(R.id.tv_order_id).performClick();
         assertEquals(2.0, next(back).getDoubleExtra("KEY_TIP", 0), 0.001);
     }
 }

@@ -34,9 +34,12 @@ public class BrowseTest {
         TruckProfilesActivity browse = AppDriver.launch(TruckProfilesActivity.class, shadowOf(main).getNextStartedActivity());
         View screen = browse.getWindow().getDecorView();
         RecyclerView list = rows(screen, R.id.rv_profiles);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Taco Rocket", text(row(list, 0), R.id.tv_Name));
         assertEquals("Sweet Tooth Tent", text(row(list, 1), R.id.tv_Name));
+        list.scrollBy(0, 100000); // the end of the first page loads the second
+        AppDriver.until(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("Poke Pier", text(row(list, 11), R.id.tv_Name));
         row(list, 1).findViewById(R.id.ll_rowItem).performClick();
         Intent details = shadowOf(browse).getNextStartedActivity();
         assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -32,7 +32,7 @@ public class LocateTest {
         LocateActivity locate = AppDriver.launch(LocateActivity.class, shadowOf(main).getNextStartedActivity());
         GoogleMap map = mapOf(locate);
         AppDriver.fix();
-        AppDriver.until(() -> map.markers.size() == 7);
+        AppDriver.until(() -> map.markers.size() == 13);
         assertEquals(R.drawable.truck, vendorAt(map, 30.2672, -97.7431).options.icon.resourceId);
         assertEquals(R.drawable.grey_truck, vendorAt(map, 30.2300, -97.7900).options.icon.resourceId);
         assertEquals(R.drawable.truck_moving, vendorAt(map, 30.3000, -97.7000).options.icon.resourceId);
@@ -64,7 +64,7 @@ public class LocateTest {
         LocateActivity locate = AppDriver.launch(LocateActivity.class, shadowOf(main).getNextStartedActivity());
         GoogleMap map = mapOf(locate);
         AppDriver.fix();
-        AppDriver.until(() -> map.markers.size() == 7);
+        AppDriver.until(() -> map.markers.size() == 13);
         locate.findViewById(R.id.edt_search).performClick();
         Intent next = shadowOf(locate).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

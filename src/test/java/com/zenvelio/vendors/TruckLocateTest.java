@@ -1,6 +1,10 @@
 package com.zenvelio.vendors;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.zenvelio.vendors.Vendors.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +42,16 @@ public class TruckLocateTest {
         assertEquals(-97.75, map[0].camera.target.longitude, 1e-9);
         map[0].clickMarker(tent);
         assertEquals("Bean There", text(locate, R.id.tv_Name));
-        ((ViewGroup) fragment.getView()).getChildAt(1).performClick();
+        // Once its logo has loaded the window is shown again with it, and that is the last time.
+        ViewGroup mapView = (ViewGroup) fragment.getView();
+        View first = mapView.getChildAt(1);
+        AppDriver.until(() -> mapView.getChildAt(1) != first);
+        View shown = mapView.getChildAt(1);
+        ImageView logo = shown.findViewById(R.id.iv_profile);
+        assertEquals(logo.getLayoutParams().height, ((BitmapDrawable) logo.getDrawable()).getBitmap().getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(shown, mapView.getChildAt(1));
+        shown.performClick();
         assertTrue(locate.isFinishing());
     }
 }

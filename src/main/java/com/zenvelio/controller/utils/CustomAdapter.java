@@ -3,13 +3,15 @@ package com.zenvelio.controller.utils;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 
 import java.util.List;
 
 /**
  * Payment spinner rows: the saved cards, then Google Pay and add-card. A tap on a drop-down row
- * reports "select"; a long press on a saved card reports "delete".
+ * reports "select"; a long press on the selected saved card, the one the drop-down list shows
+ * checked, reports "delete" (the dialog deletes its stored selected card).
  */
 public class CustomAdapter extends ArrayAdapter<String> {
     private final Callback callback;
@@ -28,6 +30,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
         View row = super.getDropDownView(position, convertView, parent);
         row.setOnClickListener(v -> callback.click(position, "select"));
         row.setOnLongClickListener(position < getCount() - 2 ? v -> {
+            if (!(parent instanceof AbsListView) || !((AbsListView) parent).isItemChecked(position)) return false;
             callback.click(position, "delete");
             return true;
         } : null);

@@ -5,8 +5,8 @@ package com.zenvelio.controller.utils;
  */
 public class DialogItems {
     private String message;
-    private String yesButton;
-    private String noButton;
+    private String yesButton = "Yes";
+    private String noButton = "No";
     private Integer colorId;
 
     public String getMessage() {

@@ -141,8 +141,9 @@ public class ContactWtfFragment extends Fragment implements ConstVariable, View.
                         return null;
 
                     // Otherwise a copy of the current text is built with the source spliced in at
-                    // the clamped range instead.
-                    SpannableStringBuilder tempCharSequence = new SpannableStringBuilder(dest);
+                    // the clamped range instead. setText passes an empty dest, so the prefix
+                    // stands in for it and a cleared field keeps the prefix.
+                    SpannableStringBuilder tempCharSequence = new SpannableStringBuilder(dest.length() == 0 ? prefix : dest);
                     tempCharSequence = (SpannableStringBuilder) tempCharSequence.replace(editStart, editEnd, source);
                     // Keeps formatting spans of pasted styled text at their new offset.
                     if (source instanceof Spanned) {
@@ -258,7 +259,7 @@ public class ContactWtfFragment extends Fragment implements ConstVariable, View.
         } else if (id == R.id.rl_email) {
 
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-            emailIntent.setData(Uri.parse("mailto: contact@streetmeals.example"));
+            emailIntent.setData(Uri.parse("mailto:contact@streetmeals.example"));
             startActivity(Intent.createChooser(emailIntent, ""));
 
         } else if (id == R.id.iv_twitter) {

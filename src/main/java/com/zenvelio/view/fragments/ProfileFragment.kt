@@ -178,8 +178,7 @@ class ProfileFragment : Fragment() {
         val userId :String = mutils!!.getString("com.wtf.CUSTOMER_ID")!!
         val first_name = binding.etFirstName.text.toString().trim()
         val last_name = binding.etLastName.text.toString().trim()
-        // toLong() throws on any non-digit, and validation checks only the length. "555-123-4567"
-        // passes validation but fails here, and leading zeros are dropped.
+        // toLong() throws on any non-digit; the field takes digits only. Leading zeros are dropped.
         val updateProfileDto = UpdateProfileDto(userId, "post", first_name, last_name, contactNumber.toLong())
 
         userService.updateProfile(object:

@@ -1,4 +1,4 @@
-// Stand-in for the Maps SDK's GoogleMap (Play services absent): draws no tiles, keeps the markers, camera and listeners the app sets, and shows a marker's info window in the map view.
+// Stand-in for the Maps SDK's GoogleMap (Play services absent): draws no tiles, keeps the markers, camera and listeners the app sets, and shows a marker's info window in the map view, drawn once when it is shown.
 package com.google.android.gms.maps;
 
 import android.view.Gravity;
@@ -93,6 +93,8 @@ public class GoogleMap {
         markers.remove(marker);
     }
 
+    /** Draws the adapter's view once, as the map does: measured, laid out and given its pre-draw pass before the
+     *  window counts as shown, so what the view sets in that pass (an image from memory) is drawn with it. */
     public void showInfoWindow(Marker marker) {
         hideInfoWindow(infoWindowMarker);
         View window = infoWindowAdapter == null ? null : infoWindowAdapter.getInfoWindow(marker);
@@ -102,6 +104,9 @@ public class GoogleMap {
             if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
         });
         mapView.addView(window, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        window.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        window.getViewTreeObserver().dispatchOnPreDraw();
         infoWindow = window;
         infoWindowMarker = marker;
     }

@@ -8,13 +8,18 @@ import retrofit2.Response
 
 /**
  * Runs the call and hands a ResponseHandler to the callback: with a body, its status, message and
- * success flag, and the whole body as JSON in value; without one (an HTTP error), the HTTP code
- * and message; on a failed connection, status 0 and the error text.
+ * success flag, and the whole body as JSON in value; an HTTP error's body of the same form is
+ * taken the same way, any other error gives the HTTP code and message; on a failed connection,
+ * status 0 and the error text.
  */
 fun requestToServer(call: Call<ResponseDto>, callBack: OnServerResponseCallBack) {
     call.enqueue(object : Callback<ResponseDto> {
         override fun onResponse(call: Call<ResponseDto>, response: Response<ResponseDto>) {
-            val body = response.body()
+            val body = response.body() ?: try {
+                MyApplication.getInstance().mGson.fromJson(response.errorBody()?.string(), ResponseDto::class.java)
+            } catch (e: Exception) {
+                null
+            }
             val handler = if (body == null) ResponseHandler(response.message(), response.code())
             else ResponseHandler(body.message, body.status).apply {
                 isSuccess = body.isSuccess
