@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zenvelio.controller.utils.Utils;
 import com.zenvelio.view.activities.LoginActivity;
@@ -45,6 +47,21 @@ public final class AppDriver {
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits for the next activity the screen starts; returns its intent. */
+    public static Intent next(Activity screen) {
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     /** Signs in through the login screen with the seed's demo account; returns the intent it opens next. */

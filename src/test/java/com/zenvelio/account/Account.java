@@ -21,6 +21,7 @@ import com.zenvelio.view.activities.SignUpActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.zenvelio.AppDriver.next;
 import static com.zenvelio.AppDriver.until;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,12 +45,6 @@ final class Account {
         Dialog before = ShadowDialog.getLatestDialog();
         until(() -> ShadowDialog.getLatestDialog() != before && dialogText() != null);
         return dialogText();
-    }
-
-    static Intent next(Activity screen) {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** The login screen with the given account; returns the intent it opens next (MainActivity). */

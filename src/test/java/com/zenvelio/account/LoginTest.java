@@ -45,7 +45,7 @@ public class LoginTest {
         type(login, R.id.edt_psswd, "demo1234");
         login.findViewById(R.id.tv_rememberme).performClick();
         login.findViewById(R.id.tv_login).performClick();
-        assertEquals(MainActivity.class.getName(), Account.next(login).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppDriver.next(login).getComponent().getClassName());
 
         LoginActivity again = AppDriver.launch(LoginActivity.class, new Intent());
         assertEquals("demo@zenvelio.example", ((EditText) again.findViewById(R.id.edt_email)).getText().toString());

@@ -33,7 +33,7 @@ public class LogoutTest {
 
         openMenu(main, 11);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals(LoginActivity.class.getName(), Account.next(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppDriver.next(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
 
         MainActivity reopened = Account.main(new Intent());

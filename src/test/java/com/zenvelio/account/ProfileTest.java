@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zenvelio.AppDriver.text;
 import static com.zenvelio.AppDriver.until;
 import static com.zenvelio.account.Account.dialogText;
 import static com.zenvelio.account.Account.openMenu;
@@ -72,7 +73,7 @@ public class ProfileTest {
         assertEquals(main.getString(R.string.alert_customer_delete_account), dialogText());
         assertEquals("No", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertEquals(LoginActivity.class.getName(), Account.next(main).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), AppDriver.next(main).getComponent().getClassName());
         assertTrue(main.isFinishing());
 
         LoginActivity login = AppDriver.launch(LoginActivity.class, new Intent());
@@ -84,9 +85,5 @@ public class ProfileTest {
 
     private static void submit(View profile) {
         profile.findViewById(R.id.tv_submit).performClick();
-    }
-
-    private static String text(View parent, int id) {
-        return ((EditText) parent.findViewById(id)).getText().toString();
     }
 }

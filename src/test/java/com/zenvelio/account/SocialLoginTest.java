@@ -48,7 +48,7 @@ public class SocialLoginTest {
         login.findViewById(button).performClick();
         asked = shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(asked, Activity.RESULT_OK, new Intent());
-        MainActivity main = Account.main(Account.next(login));
+        MainActivity main = Account.main(AppDriver.next(login));
         Fragment profile = openMenu(main, 6);
         assertEquals("standin.user@example.com", ((EditText) profile.getView().findViewById(R.id.et_email)).getText().toString());
         Fragment settings = openMenu(main, 7);

@@ -1,8 +1,6 @@
 package com.zenvelio.content;
 
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,9 +26,5 @@ final class Content {
     /** The rows a list holds once its first row is laid out (the screen shows only a few). */
     static int rows(RecyclerView list) {
         return list.getAdapter() == null || list.getChildCount() == 0 ? 0 : list.getAdapter().getItemCount();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zenvelio.AppDriver.text;
 import static com.zenvelio.AppDriver.until;
 import static com.zenvelio.orders.VendorMenuTest.row;
-import static com.zenvelio.orders.VendorMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

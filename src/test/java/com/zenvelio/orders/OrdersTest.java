@@ -24,12 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.zenvelio.AppDriver.next;
+import static com.zenvelio.AppDriver.text;
 import static com.zenvelio.AppDriver.until;
 import static com.zenvelio.orders.VendorMenuTest.row;
-import static com.zenvelio.orders.VendorMenuTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 6 to 9 of issue 12: the order placed screen, order history with paging, order details and tips. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +44,6 @@ public class OrdersTest {
         RecyclerView list = orders[0].getView().findViewById(R.id.rv_orders);
         until(() -> list.getChildCount() > 0);
         return list;
-    }
-
-    static Intent next(android.app.Activity screen) {
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 
+import static com.zenvelio.AppDriver.text;
 import static com.zenvelio.vendors.Vendors.dialogText;
-import static com.zenvelio.vendors.Vendors.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

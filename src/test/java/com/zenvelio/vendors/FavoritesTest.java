@@ -16,10 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.zenvelio.AppDriver.text;
 import static com.zenvelio.vendors.Vendors.dialogText;
 import static com.zenvelio.vendors.Vendors.row;
 import static com.zenvelio.vendors.Vendors.rows;
-import static com.zenvelio.vendors.Vendors.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -39,14 +39,6 @@ final class Vendors {
         return AppDriver.launch(MainActivity.class, shadowOf(login).getNextStartedActivity());
     }
 
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /** The message of the last message dialog shown (progress dialogs may have shown after it). */
     static String dialogText() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
