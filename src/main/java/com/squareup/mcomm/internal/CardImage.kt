@@ -52,6 +52,7 @@ internal class CardImage @JvmOverloads constructor(
 
     // Index 0 is the single attribute requested above; a theme without it is treated as light.
     val isLightTheme = themeAttributes.getBoolean(0, true)
+    themeAttributes.recycle()
 
     if (isLightTheme) {
       errorResId = R.drawable.error_card_icon_light_theme
@@ -90,6 +91,7 @@ internal class CardImage @JvmOverloads constructor(
       override fun onAnimationEnd(
         animation: Animator
       ) {
+        animation.removeListener(this)
         setImageDrawable(newDrawable)
       }
     })
