@@ -61,7 +61,7 @@ class GooglePayTokenManager @Inject constructor(
    * With no callbacks registered the result is dropped.
    */
   private fun sendResult(result: CreateNonceResult) {
-    for (callback in callbacks) {
+    for (callback in callbacks.toList()) {
       callback.onResult(result)
     }
   }
