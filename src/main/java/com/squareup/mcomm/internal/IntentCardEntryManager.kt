@@ -35,7 +35,7 @@ internal class IntentCardEntryManager @Inject constructor(
    * the result is lost.
    */
   internal fun sendResult(result: CardEntryActivityResult) {
-    callbacks.forEach { callback -> callback.onResult(result) }
+    callbacks.toList().forEach { callback -> callback.onResult(result) }
   }
 
 }
