@@ -79,7 +79,8 @@ constructor(
   // finishWithError clears the flag again.
   private fun guardNetworkRequest(enqueue: (() -> Unit)) {
     if (requestInFlight) {
-      finishWithError(ALREADY_IN_PROGRESS_RESULT)
+      callback.invoke(ALREADY_IN_PROGRESS_RESULT.toResultError(resources))
+      return
     }
     requestInFlight = true
     if (isConnectedToNetwork()) {
@@ -89,13 +90,9 @@ constructor(
     }
   }
 
-  // Transport failures are rethrown instead of reaching the result callback.
+  // Transport failures are reported to the result callback as UNEXPECTED_ERROR.
   override fun onFailure(call: Call<CreateCardNonceResponse>, t: Throwable?) {
-    if (t == null) {
-      throw RuntimeException("Received a null response from Retrofit")
-    } else {
-      throw t
-    }
+    finishWithError(UNEXPECTED_ERROR)
 
   }
 
@@ -126,7 +123,7 @@ constructor(
     } else {
       val errorBody = response.errorBody()
       if (errorBody == null) {
-        callback.invoke(UNEXPECTED_ERROR.toResultError(resources))
+        finishWithError(UNEXPECTED_ERROR)
       } else {
         // The error body is parsed as a CreateCardNonceResponse, the same type as a success body.
         val data =
