@@ -65,8 +65,8 @@ import com.zenvelio.model.Product
              cvAdd.setOnClickListener {
                  quantity = edtQuantity1.text.toString().toInt()
                  // Adding stops once the quantity shown in edtQuantity1 equals the product's
-                 // stock_quantity.
-                 if (quantity == list[layoutPosition].stock_quantity.toInt()) {
+                 // stock_quantity. An empty stock value skips this check.
+                 if (list[layoutPosition].stock_quantity.isNotEmpty() && quantity == list[layoutPosition].stock_quantity.toInt()) {
                      Utils.show(context.getString(R.string.not_more_then_available_stock))
                      return@setOnClickListener
                  }
@@ -175,6 +175,7 @@ import com.zenvelio.model.Product
          // In editable rows the price is shown in edtQuantity2, so tvPrice is hidden.
          holder.tvPrice.visibility=View.GONE
          holder.edtQuantity2.setText("$"+ KotlinUtils.getPriceUptoTwoDecimal(price))
+         holder.edtQuantity1.setText(""+ productObj.quantity)
          holder.cvAdd.isSelected = true
          holder.cvRemove.isSelected = true
      }
