@@ -106,10 +106,10 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.ViewHolder> 
 
         try {
 
-            // Single-slot arrays keep slot 0 null when a date has no space. Otherwise slot 0 holds
+            // Single-slot arrays hold the whole date when it has no space. Otherwise slot 0 holds
             // the part before the first space.
-            String[] startDate = new String[1];
-            String[] endate = new String[1];
+            String[] startDate = {mData.get("start_date").toString()};
+            String[] endate = {mData.get("end_date").toString()};
             if (mData.get("start_date").toString().contains(" "))
                 startDate = mData.get("start_date").toString().split(" ");
             if (mData.get("end_date").toString().contains(" "))
@@ -124,10 +124,11 @@ public class DealsAdapter extends RecyclerView.Adapter<DealsAdapter.ViewHolder> 
 
             // The date part is joined with the separate deals_time and deals_end_time fields, then
             // converted from defaultFormat to monthDayYear. Any exception in this block skips the
-            // later setText calls, so a recycled holder keeps its previous text.
+            // later setText calls, and the catch below sets fallback text instead.
             holder.tv_dealName.setText("Valid: " + Utils.UTCToLocaleDate(startDate[0] + " " + mData.get("deals_time").toString(), Utils.defaultFormat, Utils.monthDayYear) + " - " + Utils.UTCToLocaleDate(endate[0] + " " + mData.get("deals_end_time").toString(), Utils.defaultFormat, Utils.monthDayYear));
         } catch (Exception e) {
-
+            holder.tv_title.setText(mData.get("title") != null ? mData.get("title").toString() : context.getString(R.string.str_na));
+            holder.tv_dealName.setText(context.getString(R.string.str_na));
         }
 
         holder.rl_holder.setOnClickListener(new View.OnClickListener() {
