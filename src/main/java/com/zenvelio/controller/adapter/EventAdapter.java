@@ -57,13 +57,15 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.ViewHolder> 
         holder.dataMap = event_list.get(position).getMapMain();
 
         // "event_title" must be present, because toString() runs before any null check. When the
-        // title is blank the text is left unchanged, so a recycled holder shows its previous
+        // title is blank the text is cleared, so a recycled holder does not show its previous
         // title.
         if (!holder.dataMap.get("event_title").toString().equals("") && !holder.dataMap.get("event_title").toString().equals("null") && holder.dataMap.get("event_title").toString() != null) {
 
             String res = Utils.upperCaseAllFirst(holder.dataMap.get("event_title").toString());
 
             holder.tv_eventName.setText(res);
+        } else {
+            holder.tv_eventName.setText("");
         }
 
         // The card's view id carries event_id for the click listener, so "event_id" must parse as
