@@ -65,6 +65,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         if (!holder.HM.get("truck_name").toString().equals("") && !holder.HM.get("truck_name").toString().equals("null") && holder.HM.get("truck_name").toString() != null) {
             String firstname = Utils.upperCaseAllFirst(holder.HM.get("truck_name").toString());
             holder.tv_Name.setText(firstname);
+        } else {
+            holder.tv_Name.setText("");
         }
         // The premier badge shows only for trucks of type "Premier" whose subscription end date
         // has not passed.
@@ -81,6 +83,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         // The closing time is shown, converted from UTC to local h:mm a, only for open trucks that
         // have one. Otherwise the view is hidden.
         if (closingTime.length() > 0 && holder.HM.get("status").toString().equalsIgnoreCase("open")) {
+            holder.tv_close_time.setVisibility(View.VISIBLE);
             holder.tv_close_time.setText("Open until : " + DateTimeUtils.convertUtcToLocalTime_h_mm_a(closingTime));
         } else {
             holder.tv_close_time.setVisibility(View.GONE);
@@ -135,6 +138,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ViewHo
         }
         // Closed rows show the closed label. Moving rows show the arrival time converted from UTC.
         // Any other status hides the label.
+        holder.tv_openStatus.setVisibility(View.VISIBLE);
         if (holder.HM.containsKey("status") && holder.HM.get("status").toString().equalsIgnoreCase("closed")) {
             holder.tv_openStatus.setTextColor(context.getResources().getColor(R.color.colorView));
             holder.tv_openStatus.setText(R.string.str_closed);
