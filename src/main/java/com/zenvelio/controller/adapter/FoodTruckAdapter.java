@@ -2,6 +2,7 @@ package com.zenvelio.controller.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ public class FoodTruckAdapter extends RecyclerView.Adapter<FoodTruckAdapter.View
         HashMap<String, Object> HM;
         RelativeLayout ll_rowItem;
         ImageView iv_premier;
+        ColorStateList closeTimeColors;
 
         public ViewHolder(View convertView) {
             super(convertView);
@@ -59,6 +61,7 @@ public class FoodTruckAdapter extends RecyclerView.Adapter<FoodTruckAdapter.View
             iv_fav = (ImageView) convertView.findViewById(R.id.iv_fav);
             ll_rowItem = convertView.findViewById(R.id.ll_rowItem);
             tv_close_time = convertView.findViewById(R.id.tv_close_time);
+            closeTimeColors = tv_close_time.getTextColors();
             iv_premier = convertView.findViewById(R.id.iv_premier);
         }
     }
@@ -96,11 +99,14 @@ public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (holder.HM.containsKey("arriving_time")) {
             arriving_time = AppValidator.toStr(holder.HM.get("arriving_time").toString());
         }
-        // There is no else branch. Closed and moving rows overwrite tv_close_time in the status
+        // Other rows hide the label here. Closed and moving rows overwrite tv_close_time in the status
         // block below, so that block must keep running after this one.
         if (closingTime.length() > 0 && holder.HM.get("status").toString().equalsIgnoreCase("open")) {
             holder.tv_close_time.setVisibility(View.VISIBLE);
+            holder.tv_close_time.setTextColor(holder.closeTimeColors);
             holder.tv_close_time.setText("Open until : " + DateTimeUtils.convertUtcToLocalTime_h_mm_a(closingTime));
+        } else {
+            holder.tv_close_time.setVisibility(View.GONE);
         }
 
         String fooodTruck_status = AppValidator.toStr(holder.HM.get("status").toString());
@@ -118,6 +124,8 @@ public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             holder.ll_rowItem.setVisibility(View.VISIBLE);
             String firstname = Utils.upperCaseAllFirst(holder.HM.get("truck_name").toString());
             holder.tv_Name.setText(firstname);
+        } else {
+            holder.tv_Name.setText("");
         }
         // The star shows only when "favourite" exists, is non-empty, is not the text "null" and is
         // not "0".
