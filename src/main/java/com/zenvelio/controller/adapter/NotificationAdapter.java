@@ -84,9 +84,13 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
             SpannableString notitle = new SpannableString(capitalizedText);
             notitle.setSpan(new UnderlineSpan(), 0, notitle.length(), 0);
             holder.tv_notifytitle.setText(capitalizedText);
+        } else {
+            holder.tv_notifytitle.setText("");
         }
         if ((!notificationMap.get("detail").toString().equals("") && !notificationMap.get("detail").toString().equals("null") && notificationMap.get("detail").toString() != null)) {
             holder.tv_notifydesc.setText(notificationMap.get("detail").toString());
+        } else {
+            holder.tv_notifydesc.setText("");
         }
 
         // Notification CreatedAt time.
