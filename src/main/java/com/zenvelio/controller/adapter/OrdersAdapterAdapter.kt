@@ -80,7 +80,8 @@ class OrdersAdapterAdapter(
         holder.tvOrderStatus.setTextColor(Color.parseColor(Utils.getOrderStatusColor(s.status)))
 
         // The tip icon is shown only when isTipActive is false and tip_amount is exactly 0.0. A
-        // null isTipActive leaves visibility untouched.
+        // null isTipActive hides it.
+        holder.ivTip.visibility = View.INVISIBLE
         if (s.isTipActive != null && !s.isTipActive!!) {
             if (s.tip_amount == 0.0) {
                 holder.ivTip.visibility = View.VISIBLE
