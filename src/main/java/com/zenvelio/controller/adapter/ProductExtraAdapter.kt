@@ -53,19 +53,19 @@ class ProductExtraAdapter(
             holder.chkBox.isChecked = false
         }
         // Checks run in this order: vendor available, stock available, no vendor price error. The
-        // first one that fails shows its message and unticks the box the tap just ticked.
+        // first one that fails shows its message and sets the box back to the model's state.
         holder.chkBox.setOnClickListener {
             if (!isCheckBoxEnabled) {
                 Utils.show(context.getString(R.string.vendor_is_not_available))
-                holder.chkBox.isChecked = false
+                holder.chkBox.isChecked = list.get(position).isSelected
             } else {
                 if (!isStockAvailable) {
                     Utils.show(context.getString(R.string.item_not_available))
-                    holder.chkBox.isChecked = false
+                    holder.chkBox.isChecked = list.get(position).isSelected
                 } else {
                     if (PUtils.isVendorPriceError(PUtils.productPrice)) {
                         Utils.show(context.getString(R.string.vendor_product_price_error))
-                        holder.chkBox.isChecked = false
+                        holder.chkBox.isChecked = list.get(position).isSelected
                     } else {
                         // The model is toggled only after every check passes. The rows are then
                         // rebound so the checkboxes match the model, and the listener is told the
