@@ -57,19 +57,19 @@ class  ProductOptionAdapter(
             holder.chkBox.isChecked = true
         } else holder.chkBox.isChecked = false
 
-        // The CheckBox toggles itself before this listener runs, so each rejection path unchecks
-        // it again.
+        // The CheckBox toggles itself before this listener runs, so each rejection path restores
+        // its state from the selected id.
         holder.chkBox.setOnClickListener {
             // Vendor availability is tested before stock, so only the vendor message appears when
             // both fail.
             if (!isCheckBoxEnabled) {
                 Utils.show(context.getString(R.string.vendor_is_not_available))
-                holder.chkBox.isChecked = false
+                holder.chkBox.isChecked = list[position].variationId == varitionId
                 return@setOnClickListener
             }
             if (!isStockAvailable) {
                 Utils.show(context.getString(R.string.item_not_available))
-                holder.chkBox.isChecked = false
+                holder.chkBox.isChecked = list[position].variationId == varitionId
                 return@setOnClickListener
             }
             // The selection is stored before the full rebind so the check moves to this row and
