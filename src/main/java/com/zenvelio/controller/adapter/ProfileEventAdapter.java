@@ -101,10 +101,13 @@ public class ProfileEventAdapter extends RecyclerView.Adapter<ProfileEventAdapte
         if (holder.dataMap.get("event_title") != null && !(holder.dataMap.get("event_title")).toString().equalsIgnoreCase("") && !(holder.dataMap.get("event_title")).toString().equalsIgnoreCase("null")) {
             String str_challengename = Utils.upperCaseAllFirst(holder.dataMap.get("event_title").toString().trim());
             holder.tv_eventName.setText(str_challengename);
+        } else {
+            holder.tv_eventName.setText("");
         }
 
         // Date and time are joined with one space before conversion, and "0000-00-00" counts as no
         // date. "event_time" must be non-null whenever the date is usable, or toString throws.
+        str_eventdate = "";
         if (holder.dataMap.get("event_date") != null && !(holder.dataMap.get("event_date")).toString().equalsIgnoreCase("") && !(holder.dataMap.get("event_date")).toString().equalsIgnoreCase("null") && !(holder.dataMap.get("event_date")).toString().equalsIgnoreCase("0000-00-00")) {
             str_eventdate = Utils.UTCToLocaleDate(holder.dataMap.get("event_date").toString() + " " + holder.dataMap.get("event_time").toString(), Utils.defaultFormat, Utils.reqFormat);
         }
@@ -118,8 +121,10 @@ public class ProfileEventAdapter extends RecyclerView.Adapter<ProfileEventAdapte
 
         if (str_eventdate.length() == 0)
             holder.tv_eventAddress.setVisibility(View.GONE);
-        else
+        else {
+            holder.tv_eventAddress.setVisibility(View.VISIBLE);
             holder.tv_eventAddress.setText(str_eventdate);
+        }
 
         // The row id is set to the bind position.
         holder.rl_main.setId(position);
