@@ -2,6 +2,7 @@ package com.zenvelio.controller.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         holder.dataMap = lv_trucks.get(position).getMapMain();
+        holder.tv_close_time.setText("");
+        holder.tv_close_time.setTextColor(holder.closeTimeColors);
 
         // "Open until" is set only when status is "open" and the closing time is non-empty. The
         // status branches further down can overwrite this text.
@@ -113,6 +116,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         if (holder.dataMap.containsKey("truck_name") && !holder.dataMap.get("truck_name").toString().equals("") && !holder.dataMap.get("truck_name").toString().equals("null") && holder.dataMap.get("truck_name").toString() != null) {
             String str_name = Utils.upperCaseAllFirst(holder.dataMap.get("truck_name").toString());
             holder.tv_Name.setText(str_name);
+        } else {
+            holder.tv_Name.setText("");
         }
 
         // Any favourite value other than empty, "null" or "0" shows the star.
@@ -157,6 +162,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             }
             if (!str_cuisines.equalsIgnoreCase("")) {
                 holder.tv_type.setText(str_cuisines);
+                holder.tv_type.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_type.setVisibility(View.GONE);
             }
@@ -223,6 +229,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
         TextView tv_Name, tv_distance, tv_type, tv_close_time;
         ImageView iv_profile, iv_fav, iv_premier;
         RelativeLayout ll_rowItem;
+        ColorStateList closeTimeColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -235,6 +242,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             iv_fav = (ImageView) itemView.findViewById(R.id.iv_fav);
             ll_rowItem = itemView.findViewById(R.id.ll_rowItem);
             tv_close_time = (TextView) itemView.findViewById(R.id.tv_close_time);
+            closeTimeColors = tv_close_time.getTextColors();
             iv_premier = itemView.findViewById(R.id.iv_premier);
 
         }
