@@ -2,6 +2,7 @@ package com.zenvelio.controller.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,10 +60,13 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<SearchSuggesti
                 holder.tv_sugName.setTypeface(tf_light);
 
             holder.tv_sugName.setText(suggestionList[position].toString());
+        } else {
+            holder.tv_sugName.setText("");
         }
 
         // In a trending list, the header at position 0 is size 20 and black and the other rows are
         // blue. A plain suggestion list is all black.
+        holder.tv_sugName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
         if (suggestionList[0].toString().equalsIgnoreCase("Trending Search")) {
             if (position == 0) {
                 holder.tv_sugName.setTextSize(20);
@@ -99,12 +103,14 @@ public class SearchSuggestionAdapter extends RecyclerView.Adapter<SearchSuggesti
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_sugName;
         RelativeLayout rl_main;
+        float defaultTextSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
 
             rl_main = itemView.findViewById(R.id.rl_main);
             tv_sugName = (TextView) itemView.findViewById(R.id.tv_sugName);
+            defaultTextSize = tv_sugName.getTextSize();
         }
     }
 
