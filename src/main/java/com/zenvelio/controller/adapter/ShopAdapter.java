@@ -65,12 +65,17 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
             // The image loads at 400x400, with a thumbnail at 0.1 of that size first and
             // offer_placeholder shown while loading. If the check is false, no load is started.
             Glide.with(context).load(map.get("image").toString()).override(400, 400).thumbnail(0.1f).placeholder(R.drawable.offer_placeholder).into(holder.iv_productImage);
+        } else {
+            Glide.with(context).clear(holder.iv_productImage);
+            holder.iv_productImage.setImageResource(R.drawable.offer_placeholder);
         }
 
         // The tag is set only when the same check passes for the link. onClick applies the check
         // again to the tag before opening it.
         if (Utils.isStringNullOrEmpty(map.get("product_link").toString()))
             holder.cardView.setTag(map.get("product_link").toString());
+        else
+            holder.cardView.setTag(null);
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
