@@ -2,6 +2,7 @@ package com.zenvelio.controller.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position)
     {
-        // Entries that are empty or the literal text "null" are not written to the view.
+        // Entries that are empty or the literal text "null" are shown as blank.
         if(!suggestionList[position].toString().equals("") && !suggestionList[position].toString().equals("null") && suggestionList[position].toString()!=null)
         {
 
@@ -64,6 +65,12 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Vi
 
             holder.tv_sugName.setText(suggestionList[position].toString());
         }
+        else
+        {
+            holder.tv_sugName.setText("");
+        }
+
+        holder.tv_sugName.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize);
 
         // Colour depends only on the first entry. With a trending heading, position 0 is large
         // black and the rest are blue; otherwise every row is black.
@@ -119,11 +126,13 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.Vi
     {
         RelativeLayout rl_main;
         TextView tv_sugName;
+        float defaultTextSize;
         public ViewHolder(View itemView)
         {
             super(itemView);
             rl_main=(RelativeLayout) itemView.findViewById(R.id.rl_main);
             tv_sugName=(TextView) itemView.findViewById(R.id.tv_sugName);
+            defaultTextSize=tv_sugName.getTextSize();
         }
     }
 }
