@@ -34,7 +34,7 @@ class VendorCatAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val model = list[position]
         holder.tvCatTitle.text = model.catName
-
+        updateBackground(model.isSelected, holder)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
