@@ -94,6 +94,9 @@ class VendorProductAdapter(
                     utils!!.saveTaxId(Gson().toJson(product.tax_ids))
                 }
             }
+        } else {
+            holder.edtQuantity.setText("0")
+            holder.edtQuantity.visibility = View.INVISIBLE
         }
 
         val squareStatus = myPrefs!!.getStringValue("com.wtf..VENDOR.SQUARE.STATUS")
@@ -113,7 +116,7 @@ class VendorProductAdapter(
                     .equals(
                         "closed",
                         ignoreCase = true
-                    ) && product.stock_quantity.toInt() > 0
+                    ) && (product.stock_quantity.isEmpty() || product.stock_quantity.toInt() > 0)
 
 
         // Same conditions as the add button, so both buttons are always enabled or disabled
@@ -131,7 +134,7 @@ class VendorProductAdapter(
                     .equals(
                         "closed",
                         ignoreCase = true
-                    ) && product.stock_quantity.toInt() > 0
+                    ) && (product.stock_quantity.isEmpty() || product.stock_quantity.toInt() > 0)
 
         holder.checkIfAnyProductInCartList()
     }
@@ -169,9 +172,9 @@ class VendorProductAdapter(
                 // Expects the field to hold a whole number, as written by updateData or by the add
                 // and remove steps.
                 quantity = edtQuantity.text.toString().toInt()
-                // Adding stops once the field equals the stock count, e.g. stock 3 with 3 shown
-                // shows a message and changes nothing.
-                if (quantity == list[layoutPosition].stock_quantity.toInt()) {
+                // Adding stops once the field reaches the stock count, e.g. stock 3 with 3 shown
+                // shows a message and changes nothing. An empty stock value skips this check.
+                if (list[layoutPosition].stock_quantity.isNotEmpty() && quantity >= list[layoutPosition].stock_quantity.toInt()) {
                     Utils.show(context.getString(R.string.not_more_then_available_stock))
                     return
                 }
@@ -192,12 +195,14 @@ class VendorProductAdapter(
                 || myPrefs!!.getStringValue("com.wtf.VENDOR_STATUS").equals("moving", ignoreCase = true)
             ) {
                 Utils.show(context.getString(R.string.vendor_is_not_available))
+                return
             } else if (myPrefs!!.getStringValue("com.wtf..VENDOR.SQUARE.STATUS")
                     .equals("pause", ignoreCase = true)
                 || myPrefs!!.getStringValue("com.wtf..VENDOR.SQUARE.STATUS")
                     .equals("stop", ignoreCase = true)
             ) {
                 Utils.show(context.getString(R.string.vendor_is_not_available))
+                return
             }
 
             val newQuantity = edtQuantity.text.toString().toInt() - 1
