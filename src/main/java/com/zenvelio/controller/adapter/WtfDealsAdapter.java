@@ -137,9 +137,9 @@ public class WtfDealsAdapter extends RecyclerView.Adapter<WtfDealsAdapter.ViewHo
         if (dealsType.equalsIgnoreCase("wtf"))
         {
             // Dates come as "<date> <time>", and only the date part is kept to be joined with
-            // deals_time or deals_end_time. Without a space the single element stays null.
-            String[] temp_start = new String[1];
-            String[] temp_end = new String[1];
+            // deals_time or deals_end_time. Without a space the whole value is kept.
+            String[] temp_start = {mData.get("start_date").toString()};
+            String[] temp_end = {mData.get("end_date").toString()};
 
             if (mData.get("start_date").toString().contains(" "))
             {
@@ -152,8 +152,8 @@ public class WtfDealsAdapter extends RecyclerView.Adapter<WtfDealsAdapter.ViewHo
 
             try
             {
-                // Both ends are converted from UTC to local "h:mm a". Any exception leaves
-                // tv_dealTime as it was.
+                // Both ends are converted from UTC to local "h:mm a". Any exception clears
+                // tv_dealTime.
                 String dealTime= DateTimeUtils.convertUtcToLocalTime_h_mm_a(temp_start[0] + " " + mData.get("deals_time").toString())+" - "+
                         DateTimeUtils.convertUtcToLocalTime_h_mm_a(temp_end[0] + " " + mData.get("deals_end_time").toString());
 
@@ -161,6 +161,7 @@ public class WtfDealsAdapter extends RecyclerView.Adapter<WtfDealsAdapter.ViewHo
             }
             catch (Exception e)
             {
+                holder.tv_dealTime.setText("");
             }
 
             holder.tv_vendorName.setVisibility(View.GONE);
@@ -175,8 +176,8 @@ public class WtfDealsAdapter extends RecyclerView.Adapter<WtfDealsAdapter.ViewHo
 
             // Same date-plus-time pairs as above, converted from UTC to local and then reformatted
             // from defaultFormat to monthDayYear.
-            String[] temp_start = new String[1];
-            String[] temp_end = new String[1];
+            String[] temp_start = {mData.get("start_date").toString()};
+            String[] temp_end = {mData.get("end_date").toString()};
 
             if (mData.get("start_date").toString().contains(" "))
             {
@@ -196,14 +197,15 @@ public class WtfDealsAdapter extends RecyclerView.Adapter<WtfDealsAdapter.ViewHo
                 String startDate = temp_start[0] + " " + mData.get("deals_time").toString();
                 String convertedStartDate = DateTimeUtils.UTCToLocale(startDate);
                 String mstartDate = Utils.getFormattedDate(holder.itemView.getContext(), convertedStartDate, Utils.defaultFormat, Utils.monthDayYear);
-                // Reads as "Valid: <start> - <end>". A failure in either conversion leaves
-                // tv_dealDates unchanged.
+                // Reads as "Valid: <start> - <end>". A failure in either conversion clears
+                // tv_dealDates.
                 String dealDates="Valid: "+mstartDate + " - " + mendDate;
 
                 holder.tv_dealDates.setText(dealDates);
             }
             catch (Exception e)
             {
+                holder.tv_dealDates.setText("");
             }
 
 
