@@ -23,8 +23,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
         int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
         if (totalItemCount < previousTotalItemCount) {
+            currentPage = 0;
             previousTotalItemCount = totalItemCount;
-            loading = totalItemCount != 0;
+            loading = totalItemCount == 0;
         }
         if (loading && totalItemCount > previousTotalItemCount) {
             loading = false;
