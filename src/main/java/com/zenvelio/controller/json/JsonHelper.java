@@ -30,9 +30,10 @@ public class JsonHelper implements ConstVariable {
                         // get throws for a missing key rather than returning null. JSON null
                         // arrives as JSONObject.NULL, which the last branch stores unchanged.
                         if (object.get(key) != null) {
-                            // Empty arrays match neither this branch nor the next, so they are
-                            // stored as the raw JSONArray, not as a list.
-                            if (object.optJSONArray(key) != null && object.optJSONArray(key).length() > 0) {
+                            // Empty arrays and arrays holding non-object elements match neither this
+                            // branch nor the next, so they are stored as the raw JSONArray, not as a list.
+                            if (object.optJSONArray(key) != null && object.optJSONArray(key).length() > 0
+                                    && isObjectArray(object.optJSONArray(key))) {
                                 mapObject.put(key, getJsonArray(object.optJSONArray(key)));
                             } else if (object.optJSONObject(key) != null) {
                                 mapObject.put(key, getMapData(object.optJSONObject(key)));
@@ -51,6 +52,14 @@ public class JsonHelper implements ConstVariable {
         }
 
         return mapObject;
+    }
+
+    private boolean isObjectArray(JSONArray array) {
+        for (int index = 0; index < array.length(); index++) {
+            if (array.optJSONObject(index) == null)
+                return false;
+        }
+        return true;
     }
 
     /**
