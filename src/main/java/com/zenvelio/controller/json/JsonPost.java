@@ -150,6 +150,7 @@ public class JsonPost implements ConstVariable {
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+                    boolean dispatched = false;
                     try {
 
                         if (progressBar != null) {
@@ -166,7 +167,7 @@ public class JsonPost implements ConstVariable {
                             jsonObject1 = new JSONObject(jsonString);
                             // The status comes from the JSON "status" field, not the HTTP code. If
                             // the field is missing, optString returns "" and parseInt throws. The
-                            // catch below then skips the callback.
+                            // catch below then calls back with a null map.
                             String status = jsonObject1.optString("status");
                             if (Integer.parseInt(status) == 200) {
                                 dataMap = new JsonHelper().getMapData(jsonObject1);
@@ -190,6 +191,7 @@ public class JsonPost implements ConstVariable {
                             // n only echoes back to the listener which request this was. Every
                             // number from 0 to 31 gets the same callback, and any other n gets
                             // none.
+                            dispatched = true;
                             switch (n) {
                                 case 0:
                                     ml.callback(dataMap, "live", n);
@@ -315,8 +317,8 @@ public class JsonPost implements ConstVariable {
                             dataMap = null;
                         } else {
 
-                            // The error body must be JSON with a numeric "status", or the outer
-                            // catch swallows the exception and no callback runs.
+                            // The error body must be JSON with a numeric "status", or the catch
+                            // below calls back with a null map.
                             String errorBody = response.errorBody().string();
                             jsonObject1 = new JSONObject(errorBody);
                             String status = jsonObject1.optString("status");
@@ -330,6 +332,7 @@ public class JsonPost implements ConstVariable {
                             }
                             // Same dispatch as for a successful body: 0 to 31 call back, anything
                             // else is dropped.
+                            dispatched = true;
                             switch (n) {
                                 case 0:
                                     ml.callback(dataMap, "live", n);
@@ -443,6 +446,12 @@ public class JsonPost implements ConstVariable {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        try {
+                            if (!dispatched && ml != null && n >= 0 && n <= 31)
+                                ml.callback(null, "live", n);
+                        } catch (Exception listenerError) {
+                            listenerError.printStackTrace();
+                        }
                     }
 
                 }
@@ -454,6 +463,8 @@ public class JsonPost implements ConstVariable {
                             progressBar.dismiss();
                             showUnKnownHostException(progressBar.getContext(), t, toShowError);
                         }
+                        if (n >= 0 && n <= 31)
+                            ml.callback(null, "live", n);
 
                     } catch (Exception e) {
                         e.printStackTrace();

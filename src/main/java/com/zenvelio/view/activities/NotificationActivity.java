@@ -151,7 +151,7 @@ public class NotificationActivity extends Activity implements ConstVariable {
                             }
                         }
 
-                    } else {
+                    } else if (page == 1) {
                         rvNotifications.setVisibility(View.GONE);
                         tvPlaceholder.setVisibility(View.VISIBLE);
                     }
