@@ -137,8 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                         convenienceFees = "0";
                     String cardSourceId = hashMap.get("card_source_id").toString();
                     String squareCustomerId = hashMap.get("square_customer_id").toString();
-                    // If parsing fails here, mTipEventAlert keeps its earlier value, or null on
-                    // first use, and the task below still runs.
+                    // If parsing fails here, no tip notification is shown.
                     try {
 
                         mTipEventAlert = new TipEventAlert(hashMap.get("vendor_name").toString(), hashMap.get("order_id").toString(),
@@ -150,9 +149,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                                 cardSourceId, squareCustomerId);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
+                        return;
                     }
-                    // Builds the tip notification off the main thread. It reads type, title and
-                    // mTipEventAlert from fields set just above, not from parameters.
+                    // Builds the tip notification off the main thread. It copies type, title and
+                    // mTipEventAlert from the fields set just above when it is created.
                     new CheckIfForeground().execute();
                 }else if (hashMap.get("type").toString().equalsIgnoreCase("template")) {
                     // The whole parsed map goes to EventBus subscribers; no notification is built
@@ -168,6 +168,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
     }
 
     private class CheckIfForeground extends AsyncTask<Void, Void, Void> {
+        private final String type = MyFirebaseMessagingService.this.type;
+        private final String title = MyFirebaseMessagingService.this.title;
+        private final TipEventAlert mTipEventAlert = MyFirebaseMessagingService.this.mTipEventAlert;
 
 
         @Override
