@@ -42,9 +42,9 @@ public class MyNotificationManager {
         intent.putExtra("KEY_MSG", message);
         intent.putExtra("KEY_CLEVER_TAP_NOTI", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Request code is always 1. While an earlier pending intent is still live, it is returned
-        // with its old extras, and ONE_SHOT lets it fire only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mCtx, 1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        // Request code is always 1. While an earlier pending intent is still live, its extras are
+        // replaced with the new ones, and ONE_SHOT lets it fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mCtx, 1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String default_notification_channel_id = mCtx.getString(R.string.default_notification_channel_id);
         String channelName = mCtx.getString(R.string.channel_name);
 
