@@ -14,7 +14,7 @@ public class AppValidator {
         final String val = toStr(str);
 
         if (val.length() > 0) {
-            return Integer.valueOf(val);
+            return Integer.valueOf(val.trim());
         } else return 0;
     }
 
@@ -38,7 +38,7 @@ public class AppValidator {
         final String val = toStr(str);
 
         if (val.length() > 0) {
-            return Long.valueOf(val);
+            return Long.valueOf(val.trim());
         } else return 0l;
     }
 
@@ -47,6 +47,8 @@ public class AppValidator {
             return "";
         else str = str.replaceAll("^\\s+", "");
 
+        if (str.isEmpty())
+            return str;
         return str.substring(0, 1).toUpperCase() + str.substring(1);
     }
 }
