@@ -74,9 +74,9 @@ object DateTimeUtils {
         }
         catch (e: ParseException) {
             Log.e("getStringToDate", e.message.toString())
+            utc = Date()
         }
-        // If parsing failed, utc is still null here and this throws NullPointerException after the
-        // error is logged.
+        // If parsing failed, utc holds the current time here after the error is logged.
         return getTicksTime(utc!!.time)
     }
     fun getCurrentStartOfTheDay(timestemp:Long):Long
@@ -86,6 +86,7 @@ object DateTimeUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
@@ -133,9 +134,10 @@ object DateTimeUtils {
             utc  = neededDateFormat.parse(inDate)
         } catch (e: ParseException) {
             Log.e("getStringToDate", e.message.toString())
+            utc = Date()
         }
 
-        // A string that fails to parse ends in NullPointerException here, and the string is read
+        // A string that fails to parse gives the current time here, and the string is read
         // in the device zone, not UTC.
         return utc!!.time
     }
@@ -365,7 +367,7 @@ object DateTimeUtils {
         // Both strings are parsed in the device zone; "2020-03-10" against "2020-03-01" gives 9,
         // and a later "to" gives a negative value.
         val diff = (convertStringToDate(now).time - convertStringToDate(to).time) / 1000
-        val diff_dates = diff / 60 / 60 / 24
+        val diff_dates = Math.round(diff / 86400.0)
         Log.e("FINAL", "NEW diff $diff_dates")
         return diff_dates
     }
@@ -378,12 +380,9 @@ object DateTimeUtils {
     }
 
     fun convertUTCDateToLocalDate(date: Date): Date {
-        val offset: Int = date.timezoneOffset * 60000
-        var localDate = Date(date.time + offset)
-        // getTimezoneOffset is in minutes and is UTC minus local time, so UTC+5:30 gives -330 and
-        // -330 / 60 truncates to -5.
-        val offsetHrs: Int = date.timezoneOffset / 60
-        localDate.hours = date.hours - offsetHrs
+        var localDate = Date(date.time)
+        // getTimezoneOffset is in minutes and is UTC minus local time, so UTC+5:30 gives -330.
+        localDate.minutes = date.minutes - date.timezoneOffset
         Log.v(TAG, "new date:" + localDate)
         return localDate
     }
@@ -419,9 +418,8 @@ object DateTimeUtils {
     fun UTCToLocale(_12HourFormat: String): String {
 
         Log.e("param", ".." + _12HourFormat)
-        val zone = TimeZone.getDefault().displayName
         val pstFormat = SimpleDateFormat(DATE_FORMAT_UTC)
-        pstFormat.timeZone = TimeZone.getTimeZone(zone)
+        pstFormat.timeZone = utcTZ
 
         val destFormat = SimpleDateFormat(DATE_FORMAT_UTC)
         var dt2 = ""
