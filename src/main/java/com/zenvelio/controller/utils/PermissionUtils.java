@@ -70,6 +70,8 @@ public class PermissionUtils {
                 permanentlyDenied |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i]);
             }
         }
+        // Empty arrays mean the request was interrupted: nothing is reported.
+        if (permissions.length == 0) return;
         if (denied.isEmpty()) {
             callback.onPermissionGranted(requestCode);
             return;
