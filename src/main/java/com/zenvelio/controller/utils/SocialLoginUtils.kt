@@ -51,7 +51,11 @@ object SocialLoginUtils {
     internal fun getUserProfile(token: AccessToken?, fbCallBack: FBCallBack) {
         val request = GraphRequest.newMeRequest(token,
             GraphRequest.GraphJSONObjectCallback { jsonObject, response ->
-                fbCallBack.onProfileGet(jsonObject!!)
+                if (jsonObject != null) {
+                    fbCallBack.onProfileGet(jsonObject)
+                } else {
+                    Log.e("SocialLoginUtils", "facebook profile error")
+                }
             })
         val parameters = Bundle()
         parameters.putString("fields", "id,name,email,first_name,last_name,gender")
