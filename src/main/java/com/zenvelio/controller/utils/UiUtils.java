@@ -108,6 +108,7 @@ public class UiUtils {
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Re-show an open info window so it picks up the loaded image
                             if (marker != null && marker.isInfoWindowShown()) {
+                                view.setImageDrawable(resource);
                                 marker.hideInfoWindow();
                                 marker.showInfoWindow();
                             }
