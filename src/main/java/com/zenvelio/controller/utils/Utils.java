@@ -594,7 +594,7 @@ public class Utils implements Settings.Prefs, ConstVariable {
 
     public static BigDecimal truncateDecimal(double param, int length) {
         double x = param;
-        return new BigDecimal(String.valueOf(x)).setScale(length, BigDecimal.ROUND_UP);
+        return new BigDecimal(String.valueOf(x)).setScale(length, BigDecimal.ROUND_DOWN);
 
     }
 
@@ -683,7 +683,7 @@ public class Utils implements Settings.Prefs, ConstVariable {
             if (diff < MINUTE_MILLIS) {
                 lastTime = "just now";
             } else if (diff < 2 * MINUTE_MILLIS) {
-                lastTime = " minute ago";
+                lastTime = "a minute ago";
             } else if (diff < 50 * MINUTE_MILLIS) {
                 lastTime = diff / MINUTE_MILLIS + " minutes ago";
             } else if (diff < 90 * MINUTE_MILLIS) {
@@ -1058,8 +1058,8 @@ public class Utils implements Settings.Prefs, ConstVariable {
         if (dateString == null || dateString.isEmpty()) {
             return result;
         }
-        SimpleDateFormat formatter = new SimpleDateFormat(DATE_FORMAT);
-        SimpleDateFormat format1 = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat formatter = new SimpleDateFormat(currentFormat);
+        SimpleDateFormat format1 = new SimpleDateFormat(requiredFormat);
         Date date = null;
         try {
             date = formatter.parse(dateString);
@@ -1099,7 +1099,7 @@ public class Utils implements Settings.Prefs, ConstVariable {
     public static void openEmail(Context context, String PackageName) {
 
         Intent Email = new Intent(Intent.ACTION_SENDTO);
-        Email.setType("plain/text");
+        Email.setData(Uri.parse("mailto:"));
         Email.putExtra(Intent.EXTRA_EMAIL, new String[]{""});
         Email.putExtra(Intent.EXTRA_SUBJECT, PackageName);
         Email.putExtra(Intent.EXTRA_TEXT, "");
