@@ -120,7 +120,7 @@ class APIClient {
                 accessToken = Settings.ACCESS_TOKEN
             }
 
-            val baseURL = "http://staging.vendor-app.example/dev/htdocs/index.php/api/"
+            val baseURL = "https://staging.vendor-app.example/dev/htdocs/index.php/api/"
 
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = httpLogLevel()
