@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Locale;
+
 import static com.zenvelio.AppDriver.text;
 import static com.zenvelio.AppDriver.until;
 import static com.zenvelio.orders.VendorMenuTest.row;
@@ -199,6 +201,18 @@ public class CheckoutTest {
         // Signing in again reads the name and phone back from the server.
         AppDriver.signIn();
         assertEquals("5125550100", new MyPreferencesManager(checkout).getStringValue("com.wtf.CUSTOMER_PHONE"));
+    }
+
+    @Test
+    public void aCommaDecimalLocaleChecksOutAndPays() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            signInHome();
+            assertEquals("0.19", orderWithNewCard().getStringExtra("vendor_tax"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

@@ -69,6 +69,7 @@ import com.zenvelio.view.fragments.UpdatePhoneDialog
 import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Collections
+import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -147,6 +148,11 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
     override fun onStop() {
         super.onStop()
         eventBus.unregister(this)
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
 
@@ -499,8 +505,8 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
      */
     fun getTotal(): Double {
         // Calling getTaxVale here saves the tax again as a side effect.
-        tot = subTotal + getTaxVale(subTotal, categoryList!!).toFloat() + utils.getFloat("com.wtf.CONVENIENCE_FEE")
-        return String.format("%.2f", tot).toDouble()
+        tot = subTotal + getTaxVale(subTotal, categoryList!!).replace(',', '.').toFloat() + utils.getFloat("com.wtf.CONVENIENCE_FEE")
+        return String.format(Locale.US, "%.2f", tot).toDouble()
     }
 
 
@@ -702,7 +708,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
         }
         ordersDto.order1 = order1
         // The vendor tax is derived from tot, so getTotal must have run before this call.
-        val vendorTaxx = Utils.getVendorTax(myPref, tot)
+        val vendorTaxx = Utils.getVendorTax(myPref, tot).replace(',', '.')
 
         // Which GPaymentDto constructor is used depends on whether a Square customer ID has been
         // stored. The two constructors take their arguments in different orders.
@@ -759,7 +765,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                     finish()
                     val intent = Intent(this@CheckoutActivity, PlaceOrderActivity::class.java)
                     intent.putExtra("vendor_name", vendorName)
-                    intent.putExtra("vendor_tax", getTaxVale(subTotal, categoryList!!))
+                    intent.putExtra("vendor_tax", getTaxVale(subTotal, categoryList!!).replace(',', '.'))
                     startActivity(intent)
                     cleverEvent()
                     // The inventory update is requested after success, error and unauthorized
@@ -778,6 +784,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
             override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
                 hideProgressBar()
                 Log.v(TAG, "payment G:" + tokenExpireMsg)
+                Utils.show(tokenExpireMsg)
                 hitUpdateInventoryAPI(vendorID)
             }
         }, gPaymentDto)
@@ -840,7 +847,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
 
         }
         ordersDto.order1 = order1
-        val vendorTaxx = Utils.getVendorTax(myPref, tot)
+        val vendorTaxx = Utils.getVendorTax(myPref, tot).replace(',', '.')
 
         if (utils.getString("com.wtf.SQUARE.CUSTOMER_ID").length > 0) {
             var customerID = utils.getString("com.wtf.SQUARE.CUSTOMER_ID")
@@ -854,7 +861,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                 utils.getString("com.wtf.FIRST_NAME"),
                 utils.getString("com.wtf.LAST_NAME"),
                 utils.getString("com.wtf.EMAIL"),
-                utils.getString("com.wtf.CUSTOMER_PHONE"), postalCode.toLong(),
+                utils.getString("com.wtf.CUSTOMER_PHONE"), postalCode.toLongOrNull() ?: 0L,
                 getTotal(),
                 nonce, "normal_card", utils.getString("com.wtf.CUSTOMER_ID"),
                 "PICKUP", itemName, DateTimeUtils.getUTCdatetimeAsString7days(),
@@ -872,7 +879,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                 utils.getString("com.wtf.FIRST_NAME"),
                 utils.getString("com.wtf.LAST_NAME"),
                 utils.getString("com.wtf.EMAIL"),
-                utils.getString("com.wtf.CUSTOMER_PHONE"), postalCode.toLong(),
+                utils.getString("com.wtf.CUSTOMER_PHONE"), postalCode.toLongOrNull() ?: 0L,
                 getTotal(),
                 nonce, "normal_card", utils.getString("com.wtf.CUSTOMER_ID"),
                 "PICKUP", itemName, DateTimeUtils.getUTCdatetimeAsString7days(),
@@ -904,7 +911,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
                     val intent = Intent(this@CheckoutActivity, PlaceOrderActivity::class.java)
                     intent.putExtra("vendor_name", vendorName)
                     intent.putExtra("truck_id", vendorID)
-                    intent.putExtra("vendor_tax", getTaxVale(subTotal, categoryList!!))
+                    intent.putExtra("vendor_tax", getTaxVale(subTotal, categoryList!!).replace(',', '.'))
                     startActivity(intent)
                     cleverEvent()
                     hitUpdateInventoryAPI(vendorID)
@@ -920,6 +927,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
                 hideProgressBar()
+                Utils.show(tokenExpireMsg)
                 hitUpdateInventoryAPI(vendorID)
             }
         }, paymentDto)
