@@ -88,6 +88,13 @@ public class DetailsTest {
         }
     }
 
+    @Test
+    public void aSignedOutVisitorLocatesTheVendor() {
+        DetailsActivity details = open("1", "Profile");
+        details.findViewById(R.id.rl_locate).performClick();
+        assertEquals(TruckLocateActivity.class.getName(), next(details).getComponent().getClassName());
+    }
+
     static boolean starred(DetailsActivity details) {
         ImageView star = details.findViewById(R.id.iv_fav);
         return shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.star;

@@ -281,7 +281,7 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
         // getStringExtra returns null when the extra is absent. truckId is then sent as null and
         // concatenated into the default booking URL as "null".
         truckId = getIntent().getStringExtra("truck_id");
-        str_from = getIntent().getStringExtra("from");
+        str_from = getIntent().getStringExtra("from") != null ? getIntent().getStringExtra("from") : "";
         // Nested scrolling is off so the deals list scrolls with the outer NestedScrollView rather
         // than on its own.
         rvDeals.setNestedScrollingEnabled(false);
@@ -349,8 +349,7 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
                             ivFav.setImageResource(R.drawable.unselect_star);
                             isFav = false;
                             truckmap.put("favourite", "");
-                            // str_from comes from the "from" extra and is dereferenced here.
-                            // Callers must pass it or favourite responses throw. Favourite-list
+                            // str_from comes from the "from" extra ("" when absent). Favourite-list
                             // screens get the fragment message; all others get the activity
                             // message.
                             if (str_from.equalsIgnoreCase("MostFavorite") || str_from.equalsIgnoreCase("Favorite")) {
@@ -370,9 +369,10 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
                         if (Integer.parseInt(data.get("status").toString()) == 200) {
                             Utils.resultdialog(DetailsActivity.this,
                                     "You've successfully added this vendor to your favorites list.", "");
-                            // "data" must be an object. The event posts below read favorite_id
-                            // without the check used for truckmap, so the response must carry it.
+                            // "data" must be an object. The event posts below send "" when the
+                            // response carries no favorite_id.
                             HashMap<String, Object> dataMap = (HashMap<String, Object>) data.get("data");
+                            String favoriteId = dataMap.get("favorite_id") != null ? dataMap.get("favorite_id").toString() : "";
                             ivFav.setImageResource(R.drawable.star);
                             isFav = true;
                             // favorite_id is stored only when non-empty, so "favourite" may stay
@@ -382,10 +382,10 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
                                 truckmap.put("favourite", dataMap.get("favorite_id").toString());
                             }
                             if (str_from.equalsIgnoreCase("MostFavorite") || str_from.equalsIgnoreCase("Favorite")) {
-                                Events.ActivityFragmentMessage activityMessage = new Events.ActivityFragmentMessage(dataMap.get("favorite_id").toString());
+                                Events.ActivityFragmentMessage activityMessage = new Events.ActivityFragmentMessage(favoriteId);
                                 GlobalBus.getBus().post(activityMessage);
                             } else {
-                                Events.ActivityActivityMessage activityMessage = new Events.ActivityActivityMessage(dataMap.get("favorite_id").toString());
+                                Events.ActivityActivityMessage activityMessage = new Events.ActivityActivityMessage(favoriteId);
                                 GlobalBus.getBus().post(activityMessage);
                             }
                         } else if (Integer.parseInt(data.get("status").toString()) == 400) {
@@ -496,11 +496,13 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             tvLOc.setVisibility(View.VISIBLE);
 
             // Every distance string passes 2 as the second argument to truncateDecimal and appends
-            // " Miles Away". A non-numeric "distance" throws here; only the other two paths check
-            // it first.
-            tv_close_time.setText(Utils.truncateDecimal(Double.parseDouble(truckmap.get("distance").toString()), 2) + " Miles Away");
+            // " Miles Away". An absent, "" or "null" distance is skipped here; any other
+            // non-numeric value throws.
             vendorTime = "Closed";
-            vindorDistance= Utils.truncateDecimal(Double.parseDouble(truckmap.get("distance").toString()), 2) + " Miles Away";
+            if (truckmap.get("distance") != null && !truckmap.get("distance").toString().equalsIgnoreCase("") && !truckmap.get("distance").toString().equalsIgnoreCase("null")) {
+                tv_close_time.setText(Utils.truncateDecimal(Double.parseDouble(truckmap.get("distance").toString()), 2) + " Miles Away");
+                vindorDistance= Utils.truncateDecimal(Double.parseDouble(truckmap.get("distance").toString()), 2) + " Miles Away";
+            }
         } else if (truckmap.get("status").toString().equalsIgnoreCase("moving")) {
             tvDistance.setTextColor(getResources().getColor(R.color.colorBlack));
             // arriving_datetime is treated as UTC and shown in local h:mm a form. The same text is
@@ -1020,7 +1022,7 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
     private void handleLocateClick() {
         if (truckmap != null) {
             HashMap<String, Object> truckhash = new HashMap<>();
-            if (Utils.isStringNullOrEmpty(truckmap.get("truck_name").toString())) {
+            if (truckmap.get("truck_name") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_name").toString())) {
                 truckhash.put("truck_name", truckmap.get("truck_name").toString());
             }
 
@@ -1039,12 +1041,12 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             }
             // images and cuisines are copied only when not the literal "[]", and only when the
             // list helper accepts them.
-            if (!truckmap.get("images").toString().equals("[]")) {
+            if (truckmap.get("images") != null && !truckmap.get("images").toString().equals("[]")) {
                 if (Utils.isArrayNullOrEmpty((List) truckmap.get("images")))
                     truckhash.put("images", truckmap.get("images"));
             }
 
-            if (!truckmap.get("cuisines").toString().equals("[]")) {
+            if (truckmap.get("cuisines") != null && !truckmap.get("cuisines").toString().equals("[]")) {
                 if (Utils.isArrayNullOrEmpty((List) truckmap.get("cuisines")))
                     truckhash.put("cuisines", truckmap.get("cuisines"));
             }
@@ -1052,17 +1054,17 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             if (truckmap.get("favourite") != null && !truckmap.get("favourite").toString().equalsIgnoreCase("")) {
                 truckhash.put("favourite", truckmap.get("favourite").toString());
             } else {
-                truckhash.put("favourite", truckmap.get("favourite").toString());
+                truckhash.put("favourite", truckmap.get("favourite"));
             }
             // A closed vendor opens the map only when the helper accepts truck_lat. A moving
             // vendor opens it even without coordinates. Any other status also needs an accepted
             // "distance".
             if (truckmap.get("status").toString().equalsIgnoreCase("closed")) {
-                if (Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
+                if (truckmap.get("truck_lat") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
                     // truck_long is considered only after truck_lat is accepted, so the map never
                     // receives a longitude without a latitude.
                     truckhash.put("truck_lat", truckmap.get("truck_lat").toString());
-                    if (Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
+                    if (truckmap.get("truck_long") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
                         truckhash.put("truck_long", truckmap.get("truck_long").toString());
                     }
                     onLocateClick(truckhash);
@@ -1070,9 +1072,9 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
                     Utils.resultdialog(this, "Sorry, vendor location is not available.", "");
                 }
             } else if (truckmap.get("status").toString().equalsIgnoreCase("moving")) {
-                if (Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
+                if (truckmap.get("truck_lat") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
                     truckhash.put("truck_lat", truckmap.get("truck_lat").toString());
-                    if (Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
+                    if (truckmap.get("truck_long") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
                         truckhash.put("truck_long", truckmap.get("truck_long").toString());
                     }
                 }
@@ -1081,9 +1083,9 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
                 if (truckmap.containsKey("distance")) {
                     if (Utils.isStringNullOrEmpty(truckmap.get("distance").toString())) {
                         truckhash.put("distance", truckmap.get("distance").toString());
-                        if (Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
+                        if (truckmap.get("truck_lat") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
                             truckhash.put("truck_lat", truckmap.get("truck_lat").toString());
-                            if (Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
+                            if (truckmap.get("truck_long") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
                                 truckhash.put("truck_long", truckmap.get("truck_long").toString());
                             }
                             onLocateClick(truckhash);
