@@ -300,6 +300,7 @@ public class EventDetails extends AppCompatActivity implements ConstVariable, Vi
         if (event.get("event_end_date") != null && !event.get("event_end_date").toString().equalsIgnoreCase("")
                 && !event.get("event_end_date").toString().equalsIgnoreCase("null")
                 && !event.get("event_end_date").toString().equalsIgnoreCase("0000-00-00")
+                && event.get("event_date") != null
                 && !event.get("event_date").toString().equalsIgnoreCase(event.get("event_end_date").toString())) {
             date = Utils.UTCToLocaleDate(event.get("event_date") + " " + event.get("event_time")
                     , Utils.defaultFormat, Utils.reqFormat)
