@@ -472,7 +472,7 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                                     // In search mode, the searched place's coordinates go along so
                                     // the details screen works from that place instead of the
                                     // device.
-                                    if (isSearch) {
+                                    if (isSearch && serached_Location != null) {
                                         mInnt.putExtra("truck_lat", String.valueOf(serached_Location.getLatitude()));
                                         mInnt.putExtra("truck_long", String.valueOf(serached_Location.getLongitude()));
                                     }
@@ -558,13 +558,12 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                     TempEventsRecycleList = new ArrayList<>();
                     TempEventsRecycleList.addAll(EventsRecycleList);
 
-                    // Every entry needs a numeric "distance". A missing or non-numeric value
-                    // throws here, and the outer catch then abandons the whole redraw. The order
+                    // An entry without a numeric "distance" sorts after all others. The order
                     // is ascending, e.g. 0.8, 2.5, 7.1, which is what makes index 0 the nearest.
                     Collections.sort(EventsRecycleList, new Comparator<GlobalModel>() {
                         @Override
                         public int compare(GlobalModel a, GlobalModel b) {
-                            return Double.valueOf(a.getMapMain().get("distance").toString()).compareTo(Double.valueOf(b.getMapMain().get("distance").toString()));
+                            return Double.compare(distanceOf(a), distanceOf(b));
                         }
                     });
                 }
@@ -856,10 +855,11 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                                     final HashMap<String, Object> hashMap = mMarker_dataList.get(marker.getId());
 
                                     try {
+                                        sel_pos = Integer.parseInt(hashMap.get("truck_id").toString());
                                         Intent mInnt = new Intent(LocateActivity.this, DetailsActivity.class);
                                         mInnt.putExtra("truck_id", hashMap.get("truck_id").toString());
 
-                                        if (isSearch) {
+                                        if (isSearch && serached_Location != null) {
                                             mInnt.putExtra("truck_lat", String.valueOf(serached_Location.getLatitude()));
                                             mInnt.putExtra("truck_long", String.valueOf(serached_Location.getLongitude()));
                                         }
@@ -938,6 +938,14 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                 Utils.e("286", "Exception======================Exception======================Exception");
                 ex.printStackTrace();
             }
+        }
+    }
+
+    private static double distanceOf(GlobalModel model) {
+        try {
+            return Double.parseDouble(model.getMapMain().get("distance").toString());
+        } catch (Exception e) {
+            return Double.MAX_VALUE;
         }
     }
 
@@ -1218,7 +1226,7 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                                         LatLng latLng = new LatLng(current_Location.getLatitude(), current_Location.getLongitude());
 
                                         mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, MAP_ZOOM_LEVEL_INITIAL));
-                                    } else {
+                                    } else if (current_Location != null) {
 
                                         bounds = builder.build();
 
@@ -1260,6 +1268,7 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                 // Picking a place enters search mode, and the close icon turns iv_serach into a
                 // clear button.
                 isSearch = true;
+                isAutoComplete = false;
                 iv_serach.setImageResource(R.drawable.close);
 
                 edt_search.setText(place.getName());
@@ -1299,7 +1308,6 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
             } else if (resultCode == RESULT_CANCELED) {
                 // A cancel keeps any earlier search and its icon. It only re-enables the picker.
                 isAutoComplete = false;
-                serached_Location = null;
             }
         }
     }
@@ -1599,7 +1607,6 @@ public class LocateActivity extends FragmentActivity implements OnMapReadyCallba
                 if (!isSearch) {
                     // Skipped while searching, so a picked place keeps precedence over the device
                     // position.
-                    getlocation = new Getlocation(LocateActivity.this);
                     current_Location = getlocation.fn_getLocation(LocateActivity.this);
                 }
             }
