@@ -349,12 +349,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
             @Override
             public void onPanelOpened(@NonNull View panel) {
-
+                isMenuOpen = true;
             }
 
             @Override
             public void onPanelClosed(@NonNull View panel) {
-
+                isMenuOpen = false;
             }
         });
         mNavigationAdapter = new NavigationAdapter(MainActivity.this, listViewItems);
@@ -405,8 +405,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             try {
                 fn_hidekeyboard();
             } catch (Exception e) { }
-            // isMenuOpen tracks only panes opened or closed in code. The slide listener is empty,
-            // so a swipe does not update it.
+            // isMenuOpen tracks panes opened or closed in code, and the slide listener updates it
+            // on a swipe.
             if (isMenuOpen) {
                 isMenuOpen = false;
                 mSlidingPanel.closePane();
@@ -500,8 +500,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 }
                 break;
             case 3:
-                // Position 3 first runs the Home case by recursion, so Home is always added. A
-                // signed-in user then gets Deals added on top of it, and a signed-out user is left
+                // Position 3 first runs the Home case by recursion, so Home is always shown. A
+                // signed-in user then gets Deals in its place, and a signed-out user is left
                 // on Home with the login screen opened.
                 selectItemFragment(0);
                 if (Utils.getUSERID(MainActivity.this)) {
@@ -648,11 +648,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 updateScreenTitle(texts[5]);
             else
                 updateScreenTitle(texts[position]);
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.addToBackStack(null);
-            // Fragments are added, not replaced, and each one goes on the back stack. Every menu
-            // pick stacks another fragment over the ones before it.
-            fragmentTransaction.add(R.id.fragment_container, fragment, fragmentTag);
+            // The earlier back stack is cleared and the fragment replaces the one shown, so
+            // only the current screen is kept.
+            fragmentTransaction.replace(R.id.fragment_container, fragment, fragmentTag);
             fragmentTransaction.commit();
             isMenuOpen = false;
             setNvColor(position);
