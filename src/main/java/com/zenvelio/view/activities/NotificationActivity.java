@@ -28,6 +28,7 @@ import com.zenvelio.databinding.ActivityNotificationBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -227,10 +228,11 @@ public class NotificationActivity extends Activity implements ConstVariable {
                         }
                     }
                 }
+                HashSet<HashMap<String, Object>> seen = new HashSet<>();
                 for (int i = 0; i < dataList.size(); i++) {
                     HashMap<String, Object> custom_list = new HashMap<>();
                     custom_list = dataList.get(i);
-                    if (!(notification_List.contains(custom_list))) {
+                    if (seen.add(custom_list)) {
                         notification_List.add(new GlobalModel(custom_list, 1));
                     }
                 }
