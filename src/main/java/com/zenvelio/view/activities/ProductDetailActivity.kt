@@ -51,8 +51,8 @@ class ProductDetailActivity : AppCompatActivity() {
     private fun listener() {
         binding.cvAdd.setOnClickListener {
 
-            // toInt() throws if the field text is not a whole number.
-            quantity = binding.edtQuantity.text.toString().toInt()
+            // Text that is not a whole number, such as an empty field, counts as zero.
+            quantity = binding.edtQuantity.text.toString().toIntOrNull() ?: 0
             quantity += 1
             binding.edtQuantity.setText(quantity.toString())
             val checkoutManger = CheckoutManger(myPref)
@@ -63,7 +63,7 @@ class ProductDetailActivity : AppCompatActivity() {
         }
 
         binding.cvRemove.setOnClickListener {
-            quantity = binding.edtQuantity.text.toString().toInt()
+            quantity = binding.edtQuantity.text.toString().toIntOrNull() ?: 0
             // At zero, nothing changes and no removal reaches the checkout, so the count never
             // goes negative.
             if (quantity == 0) return@setOnClickListener
