@@ -520,6 +520,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
                                     e.printStackTrace();
                                 }
                                 rvSearch.setAdapter(null);
+                                searchAdapter = null;
                             }
                         }
                     }
@@ -572,8 +573,10 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
                                 // detaches the adapter, so no old results stay visible. The
                                 // message must match exactly.
                                 if (page_search == 1 && result.get("message").toString().equals("No matches found.")) {
-                                    lv_trucks.clear();
+                                    if (lv_trucks != null)
+                                        lv_trucks.clear();
                                     rvSearch.setAdapter(null);
+                                    searchAdapter = null;
                                 }
                             }
                         }
@@ -594,6 +597,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
                     }
                     // Re-attaches the watcher that onSuggestionItemClick detached before writing
                     // the title into edtSearch. This runs for every mode 16 reply, null or not.
+                    edtSearch.removeTextChangedListener(textWatcher);
                     edtSearch.addTextChangedListener(textWatcher);
 
                 } else if (mode == 21) {
@@ -772,7 +776,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
 
     /**
      * The adapter is created once with the lv_trucks reference and pic_baseurl. Later calls only
-     * notify it, so a new pic_baseurl takes effect only after ivBack sets searchAdapter to null.
+     * notify it, so a new pic_baseurl takes effect only after searchAdapter is set to null.
      */
     void setAdapterApp() {
         if (searchAdapter == null) {
@@ -805,6 +809,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
                 ivHome.setVisibility(View.GONE);
                 ivMap.setVisibility(View.GONE);
                 rvSearch.setAdapter(null);
+                searchAdapter = null;
 
                 rvSuggestions.setVisibility(View.GONE);
                 if (search_itemslist != null && search_itemslist.size() > 0) {
@@ -878,6 +883,8 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
                 params.put("url", "search_truck");
                 params.put("requesttype", "get");
                 params.put("Api-Subscription-Key", "YOUR_API_SUBSCRIPTION_KEY");
+                // A new search always starts from the first page.
+                page_search = 1;
                 params.put("page", page_search);
                 if (Utils.getUSERID(SearchActivity.this))
                     params.put("customer_id", Settings.CUSTOMER_ID);
