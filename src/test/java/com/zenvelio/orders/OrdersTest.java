@@ -132,9 +132,9 @@ public class OrdersTest {
         amount.setText("0");
         tip.findViewById(R.id.btn_submit).performClick();
         assertEquals(tip.getString(R.string.tip_can_not_be_zero), ShadowToast.getTextOfLatestToast());
-        amount.setText("0.00"); // refused by the server, whose message shows
+        amount.setText("0.00");
         tip.findViewById(R.id.btn_submit).performClick();
-        until(() -> "Please enter a valid tip amount.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(tip.getString(R.string.tip_can_not_be_zero), ShadowToast.getTextOfLatestToast());
         amount.setText("2");
         tip.findViewById(R.id.btn_submit).performClick();
         until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Thank you!"));

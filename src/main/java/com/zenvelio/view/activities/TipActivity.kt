@@ -175,13 +175,13 @@ class TipActivity : AppCompatActivity() {
 
     /**
      * Returns true when the amount is rejected, after showing the reason, so callers go on only
-     * when it returns false. Only blank text and the exact text "0" are rejected here.
+     * when it returns false. Only blank text and text that is not a nonzero number are rejected here.
      */
     private fun isValidation(): Boolean {
         return if (binding.edtAmount.text.toString().trim().isEmpty()) {
             Utils.show(getString(R.string.enter_tip_amount))
             true
-        } else if (binding.edtAmount.text.toString().trim() == "0") {
+        } else if ((binding.edtAmount.text.toString().trim().toDoubleOrNull() ?: 0.0) == 0.0) {
             Utils.show(getString(R.string.tip_can_not_be_zero))
             true
         } else false
@@ -193,7 +193,7 @@ class TipActivity : AppCompatActivity() {
 
         userService.tipPayment(object : ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
-                progressDialog.hide()
+                progressDialog.dismiss()
                 val tipResponseDto: TipResponseDto = MyApplication.getInstance().mGson
                     .fromJson(
                         response.value.toString(),
@@ -201,23 +201,26 @@ class TipActivity : AppCompatActivity() {
                     )
 
                 // Navigation and the tip event happen only for status 200 with data; any other
-                // parsed result just closes the dialog.
+                // parsed result closes the dialog and reports the failure.
                 if (tipResponseDto.status == 200 && tipResponseDto.data != null) {
                     Utils.show(tipResponseDto.data!!.message)
                     binding.edtAmount.setText("")
                     gotoHome()
                     tipEvent()
+                } else {
+                    Utils.show("Tip payment failed")
                 }
 
             }
 
             override fun onError(error: String) {
-                progressDialog.hide()
+                progressDialog.dismiss()
                 Utils.show(error)
             }
 
             override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
-                progressDialog.hide()
+                progressDialog.dismiss()
+                Utils.show(tokenExpireMsg)
                 Log.v(TAG, "tip error:" + tokenExpireMsg)
             }
 
@@ -235,7 +238,7 @@ class TipActivity : AppCompatActivity() {
 
         userService.tipPayment(object : ResponseCallbackhandler<ResponseHandler, String, String> {
             override fun onResult(response: ResponseHandler) {
-                progressDialog.hide()
+                progressDialog.dismiss()
 
                 Log.v(TAG, "resp tip:" + response.toString())
                 val tipResponseDto: TipResponseDto = MyApplication.getInstance().mGson
@@ -248,17 +251,20 @@ class TipActivity : AppCompatActivity() {
                     Utils.show(tipResponseDto.data!!.message)
                     gotoHome()
                     tipEvent()
+                } else {
+                    Utils.show("Tip payment failed")
                 }
             }
 
             override fun onError(error: String) {
-                progressDialog.hide()
+                progressDialog.dismiss()
 
                 Utils.show(error)
             }
 
             override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
-                progressDialog.hide()
+                progressDialog.dismiss()
+                Utils.show(tokenExpireMsg)
 
                 Log.v(TAG, "tip error:" + tokenExpireMsg)
             }
@@ -390,7 +396,7 @@ class TipActivity : AppCompatActivity() {
                             val g = GooglePayToSquare()
                             g.activity = this
                             // The nonce arrives asynchronously; the tip is charged only from
-                            // onSuccess, and a failure is only logged.
+                            // onSuccess, and a failure is logged and shown to the user.
                             g.createNonce(paymentMethodToken, object : GooglePayCallback {
                                 override fun onSuccess(nonce: String) {
                                     Log.v(TAG, "g-pay nonce:" + nonce)
@@ -401,6 +407,7 @@ class TipActivity : AppCompatActivity() {
 
                                 override fun onFailure(error: String) {
                                     Log.v(TAG, "g-pay failure:" + error)
+                                    Utils.show(error)
                                 }
                             })
 
