@@ -123,6 +123,11 @@ public class TruckLocateActivity extends FragmentActivity implements OnMapReadyC
                 str_lat = loc_Map.get("truck_lat").toString();
                 lat = Double.parseDouble(str_lat);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
             if (loc_Map.get("truck_long").toString() != null && !loc_Map.get("truck_long").toString().equals("")) {
                 str_lng = loc_Map.get("truck_long").toString();
                 lng = Double.parseDouble(str_lng);
@@ -446,7 +451,9 @@ public class TruckLocateActivity extends FragmentActivity implements OnMapReadyC
             // Location is requested only when fine location is granted. Coarse alone does nothing
             // here.
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                getlocation = new Getlocation(this);
+                if (getlocation == null) {
+                    getlocation = new Getlocation(this);
+                }
                 getlocation.fn_getLocation(this);
 
             }
@@ -502,6 +509,10 @@ public class TruckLocateActivity extends FragmentActivity implements OnMapReadyC
             @Override
             public void locationgetlistener(Location loc_n) {
                 current_Location = loc_n;
+
+                if (mMap == null) {
+                    return;
+                }
 
                 // A null fix removes the user's marker and leaves the camera where it is.
                 if (current_Location != null) {
