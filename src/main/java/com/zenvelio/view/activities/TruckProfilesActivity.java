@@ -416,9 +416,10 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
             @Override
             public void locationgetlistener(Location location) {
                 if (location != null) {
-                        // Reloads on a location fix only when no list was handed over through
-                        // Settings. The back and home handlers clear that cache.
-                        if (Settings.lv_trucks==null ||Settings.picBaseUrl==null) {
+                        // Reloads on a location fix only while the first page is still due and
+                        // no list was handed over through Settings. The back and home handlers
+                        // clear that cache.
+                        if ((Settings.lv_trucks==null ||Settings.picBaseUrl==null) && page == 1) {
                             getAllTrucks();
                         }
                 }
@@ -509,6 +510,9 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
                                 // e.g. reply page 2 → next load-more asks for 3.
                                 if (response.containsKey("page"))
                                     page_search = Integer.parseInt(response.get("page").toString());
+                            } else if (page_search > 1) {
+                                // A failed load-more keeps the results already shown.
+                                swipyrefreshlayout.setRefreshing(false);
                             } else {
                                 swipyrefreshlayout.setVisibility(View.GONE);
                                 rvSuggestions.setVisibility(View.GONE);
@@ -732,7 +736,7 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
                 for (int i = 0; i < response.size(); i++) {
                     HashMap<String, Object> mapMain = new HashMap<>();
                     mapMain = response.get(i);
-                    if (!lv_trucks.contains(mapMain)) {
+                    if (!containsMap(mapMain)) {
                         lv_trucks.add(new GlobalModel(mapMain, 1));
                     }
                 }
@@ -764,6 +768,14 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
         }
 
 
+    }
+
+    private boolean containsMap(HashMap<String, Object> map) {
+        for (GlobalModel model : lv_trucks) {
+            if (map.equals(model.getMapMain()))
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -842,9 +854,10 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
         if (!suggest_list.equalsIgnoreCase("Trending Search")) {
             isSearch = true;
             // The watcher is detached before setText so the typed-in suggestion does not schedule
-            // another suggestion request. It is re-attached when the search reply arrives.
+            // another suggestion request. It is re-attached right after.
             edtSearch.removeTextChangedListener(textWatcher);
             edtSearch.setText(suggest_list);
+            edtSearch.addTextChangedListener(textWatcher);
             // Kept equal to the box text, so retyping it later counts as the same search.
             lastSearched = suggest_list;
             edtSearch.setSelection(edtSearch.getText().length());
@@ -863,7 +876,8 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
                 hashMap.put("url", "search_truck");
                 hashMap.put("requesttype", "get");
                 hashMap.put("Api-Subscription-Key", "YOUR_API_SUBSCRIPTION_KEY");
-                // Sends page_search as it currently stands; this method does not reset it.
+                // A new search always starts from the first page.
+                page_search = 1;
                 hashMap.put("page", page_search);
                 if (Utils.getUSERID(this))
                     hashMap.put("customer_id", Settings.CUSTOMER_ID);
@@ -1178,7 +1192,8 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
             if (hasfineLocationPermission == PackageManager.PERMISSION_GRANTED) {
                 // Location is requested only when fine location is granted; coarse alone does
                 // nothing.
-                getlocation = new Getlocation(this);
+                if (getlocation == null)
+                    getlocation = new Getlocation(this);
                 getlocation.fn_getLocation(TruckProfilesActivity.this);
             }
         } catch (Exception e) {
