@@ -9,6 +9,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.gson.Gson
@@ -63,6 +64,7 @@ class VendorMenuActivity : AppCompatActivity(), View.OnClickListener {
     private lateinit var productService: ProductService
     private var productDescDialog: ProductDescDialog? = null
     private var itemDescDialog: ItemDescDialog? = null
+    private var pollTimer: Timer? = null
 
     var timeCount = 0
     var TAG: String? = "VendorMenuActivity"
@@ -99,6 +101,7 @@ class VendorMenuActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onStop() {
         super.onStop()
+        pollTimer?.cancel()
         eventBus.unregister(this)
     }
 
@@ -199,7 +202,10 @@ class VendorMenuActivity : AppCompatActivity(), View.OnClickListener {
                     // 0 so a later fetch gets a full minute again.
                     if (getProductsResponseDto.sync_items_status == Settings.SyncInProgress) {
                         // items are still syncing: poll again every 3 seconds, give up after 60
-                        Timer().schedule(3000) {
+                        pollTimer?.cancel()
+                        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+                        pollTimer = Timer()
+                        pollTimer!!.schedule(3000) {
                             timeCount += 3
                             if (timeCount >= 60) {
                                 bookProgressDialog!!.hideProgress()
