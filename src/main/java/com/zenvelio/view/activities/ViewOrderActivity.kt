@@ -74,7 +74,7 @@ class ViewOrderActivity : AppCompatActivity(), View.OnClickListener {
         binding.tvOrderId.text = "Order Id: " + utils.getString("com.wtf.SQUARE.ORDER_ID")
 
         vendorName = intent.getStringExtra("vendor_name") ?: ""
-        vendorTax = intent.getStringExtra("vendor_tax") ?: ""
+        vendorTax = intent.getStringExtra("vendor_tax") ?: "0.0"
         vendorID = intent.getStringExtra("truck_id") ?: ""
         tip = intent.getDoubleExtra("KEY_TIP", 0.0)
 
