@@ -147,6 +147,7 @@ public class CheckoutTest {
         assertEquals("VISA... 1111", spinner.getItemAtPosition(cards - 1));
         assertEquals(checkout.getString(R.string.g_pay), spinner.getItemAtPosition(cards));
         addCard(checkout, dialog, "5105105105105100");
+        choose(dialog, "MASTER_CARD... 5100"); // the added card's row, after the saved ones
         placeOrder(checkout, dialog);
 
         // A long press deletes only the selected card (the one the dialog deletes), on the server too.

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Payment spinner rows: the saved cards, then Google Pay and add-card. A tap on a drop-down row
  * reports "select"; a long press on the selected saved card, the one the drop-down list shows
- * checked, reports "delete" (the dialog deletes its stored selected card).
+ * checked, reports "delete" (the dialog deletes the card of that row).
  */
 public class CustomAdapter extends ArrayAdapter<String> {
     private final Callback callback;

@@ -61,6 +61,7 @@ class CheckOutFragDialog(
     lateinit var userService: UserService
     lateinit var customAdapter: CustomAdapter
     var isGooglePaySelected = false
+    private var addedCardNonce = ""
     var check = 0
     var mApiInterface: ApiInterface? = null
     val spinnerArray = ArrayList<String>()
@@ -87,6 +88,11 @@ class CheckOutFragDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -170,6 +176,7 @@ class CheckOutFragDialog(
         // is stored directly below.
         binding.spinner.setSelection(spinnerArray.size - 3)
         utils.setSavedCardNonce(cardNouce)
+        addedCardNonce = cardNouce
     }
 
     private fun setSpinner(){
@@ -283,9 +290,13 @@ class CheckOutFragDialog(
                     binding.spinner.setSelection(position)
                     if(cardsList != null){
                         if(cardsList.size > 0){
-                            // Stores the nonce for the new selection, which indexes cardsList
-                            // because saved cards fill the first positions.
-                            utils.setSavedCardNonce(cardsList[binding.spinner.selectedItemPosition].id)
+                            // Stores the nonce for the new selection; saved cards fill the first
+                            // positions and an added card follows them.
+                            if(binding.spinner.selectedItemPosition < cardsList.size){
+                                utils.setSavedCardNonce(cardsList[binding.spinner.selectedItemPosition].id)
+                            }else{
+                                utils.setSavedCardNonce(addedCardNonce)
+                            }
                         }
                     }
                     hideSpinnerDropDown(binding.spinner)
@@ -307,8 +318,8 @@ class CheckOutFragDialog(
     }
 
     fun deleteCall(square_customer_id: String, pos: Int){
-        // The card to delete is identified by the stored nonce, not by the row at pos.
-        val card_id = utils.getString("com.wtf.CUSTOMER_SAVED_CARD_NONCE")
+        // The card to delete is identified by the row at pos.
+        val card_id = if (pos < cardsList.size) cardsList[pos].id else addedCardNonce
         val id = vendorID
         tipDto = PaymentDeleteDto(square_customer_id, card_id, id!!)
         userService.deleteCard(object : ResponseCallbackhandler<ResponseHandler, String, String> {
@@ -330,6 +341,9 @@ class CheckOutFragDialog(
                 // The spinner row is removed even when no card in cardsList matched its text.
                 spinnerArray.removeAt(pos)
                 customAdapter.notifyDataSetChanged()
+                if (card_id.equals(utils.getString("com.wtf.CUSTOMER_SAVED_CARD_NONCE"))) {
+                    utils.setSavedCardNonce(if (pos < cardsList.size) cardsList[pos].id else addedCardNonce)
+                }
             }
 
             override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
