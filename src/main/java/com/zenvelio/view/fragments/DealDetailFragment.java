@@ -92,16 +92,18 @@ public class DealDetailFragment extends Fragment implements View.OnClickListener
         initViews(view);
         Listeners();
         mainActivity.showAB(false);
-        // With permissions already granted, the photo dialog opens as soon as the screen is built.
+        getData();
+        // With permissions already granted, the photo dialog opens as soon as an add screen is built.
         if (checkPermission()) {
-            fn_getImageDialog(0);
+            if (!"EDIT".equals(mode)) {
+                fn_getImageDialog(0);
+            }
         } else {
 
             // The request goes through the activity, so the result for code 101 reaches the
             // activity's permission callback, not this fragment's.
             requestPermission();
         }
-        getData();
         return view;
     }
 
