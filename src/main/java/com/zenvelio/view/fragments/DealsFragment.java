@@ -56,6 +56,8 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
      */
     private ArrayList<GlobalModel> lv_vendordeals = new ArrayList<GlobalModel>();
     private ArrayList<GlobalModel> lv_wtfadmindeals = new ArrayList<GlobalModel>();
+    private ArrayList<HashMap<String, Object>> lv_vendorrows = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> lv_wtfadminrows = new ArrayList<>();
 
     WtfDealsAdapter dealsAdapter,wtfdealsAdapter;
     Boolean isWtfdeals;
@@ -308,12 +310,14 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 } else {
                     if (action.equalsIgnoreCase("local")) {
                         lv_vendordeals.clear();
+                        lv_vendorrows.clear();
                         dealsAdapter.notifyItemRemoved(lv_vendordeals.size());
                     } else if (action.equalsIgnoreCase("live")) {
                         // dealsAdapter is still null on the first "live" load. This catch lets the
                         // rows be added even though the notify call fails.
                         try {
                             lv_vendordeals.clear();
+                            lv_vendorrows.clear();
                             dealsAdapter.notifyItemRemoved(lv_vendordeals.size());
                         } catch (Exception e) {
                         }
@@ -322,7 +326,8 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> db_hash = new HashMap<>();
                     db_hash = items.get(i);
-                    if (!lv_vendordeals.contains(db_hash)) {
+                    if (!lv_vendorrows.contains(db_hash)) {
+                        lv_vendorrows.add(db_hash);
                         lv_vendordeals.add(new GlobalModel(db_hash, 1));
                     }
                 }
@@ -354,10 +359,12 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 } else {
                     if (action.equalsIgnoreCase("local")) {
                         lv_wtfadmindeals.clear();
+                        lv_wtfadminrows.clear();
                         wtfdealsAdapter.notifyItemRemoved(lv_wtfadmindeals.size());
                     } else if (action.equalsIgnoreCase("live")) {
                         try {
                             lv_wtfadmindeals.clear();
+                            lv_wtfadminrows.clear();
                             wtfdealsAdapter.notifyItemRemoved(lv_wtfadmindeals.size());
                         } catch (Exception e) {
                         }
@@ -366,7 +373,8 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> db_hash = new HashMap<>();
                     db_hash = items.get(i);
-                    if (!lv_wtfadmindeals.contains(db_hash)) {
+                    if (!lv_wtfadminrows.contains(db_hash)) {
+                        lv_wtfadminrows.add(db_hash);
                         lv_wtfadmindeals.add(new GlobalModel(db_hash, 1));
                     }
                 }
@@ -397,6 +405,7 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
         tv_placeholder.setVisibility(View.GONE);
         rv_deals.setVisibility(View.VISIBLE);
 
+        rv_deals.removeOnScrollListener(scrollListener);
         // Loads the next vendor page while pages remain
         scrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) mLayoutManager) {
             @Override
@@ -421,6 +430,7 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
         // rv_admin visibility is not set here. onClick sets it.
         tv_placeholder.setVisibility(View.GONE);
 
+        rv_admin.removeOnScrollListener(wtfscrollListener);
         // Loads the next admin page while pages remain
         wtfscrollListener = new EndlessRecyclerViewScrollListener((LinearLayoutManager) wtfLayoutManager) {
             @Override
