@@ -44,6 +44,7 @@ public class EventsFragment extends Fragment implements ConstVariable {
      * This starts null. loadDataApp creates it on the first non-empty response.
      */
     public List<GlobalModel> lv_events;
+    private ArrayList<HashMap<String, Object>> lv_eventrows = new ArrayList<>();
 
     JsonPost jp;
 
@@ -71,6 +72,7 @@ public class EventsFragment extends Fragment implements ConstVariable {
 
         jp = new JsonPost(getActivity());
         initViews(view);
+        page = 1;
         fn_getAllEvents();
 
         return view;
@@ -194,10 +196,12 @@ public class EventsFragment extends Fragment implements ConstVariable {
                 } else {
                     if (action.equalsIgnoreCase("local")) {
                         lv_events.clear();
+                        lv_eventrows.clear();
                         eventAdapter.notifyItemRemoved(lv_events.size());
                     } else if (action.equalsIgnoreCase("live")) {
                         try {
                             lv_events.clear();
+                            lv_eventrows.clear();
                             eventAdapter.notifyItemRemoved(lv_events.size());
                         } catch (Exception e) {
                         }
@@ -206,7 +210,8 @@ public class EventsFragment extends Fragment implements ConstVariable {
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> db_hash = new HashMap<>();
                     db_hash = items.get(i);
-                    if (!lv_events.contains(db_hash)) {
+                    if (!lv_eventrows.contains(db_hash)) {
+                        lv_eventrows.add(db_hash);
                         lv_events.add(new GlobalModel(db_hash, 1));
                     }
                 }
