@@ -117,7 +117,7 @@ public class FAQFragment extends Fragment implements ConstVariable {
                                     webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
                                     // The mime type and the encoding argument both declare UTF-8
                                     // so non-ASCII FAQ text decodes correctly.
-                                    webView.loadData(hm_data.get("content").toString(), "text/html; charset=utf-8", "UTF-8");
+                                    webView.loadDataWithBaseURL(null, hm_data.get("content").toString(), "text/html; charset=utf-8", "UTF-8", null);
                                 }
                             }
                         } else {
@@ -133,6 +133,16 @@ public class FAQFragment extends Fragment implements ConstVariable {
             }
 
         });
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        webView.setWebChromeClient(null);
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
 
