@@ -73,13 +73,13 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Paired with unregister in onDestroy.
+        GlobalBus.getBus().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorites, container, false);
-        // Paired with unregister in onDestroy.
-        GlobalBus.getBus().register(this);
         jp = new JsonPost(getActivity());
         /**
          *Tag Events
@@ -157,6 +157,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
                 rv_favlist.setVisibility(View.GONE);
                 rv_mostfavlist.setVisibility(View.VISIBLE);
                 progressDialog.show();
+                mostfav_page = 1;
                 getMostFavorites();
                 break;
         }
@@ -336,7 +337,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
                 for (int i = 0; i < mList.size(); i++) {
                     HashMap<String, Object> hm = new HashMap<String, Object>();
                     hm = (HashMap<String, Object>) mList.get(i);
-                    if (!lv_favorites.contains(hm))
+                    if (!containsMap(lv_favorites, hm))
                         lv_favorites.add(new GlobalModel(hm, 1));
                 }
             } catch (Exception e) {
@@ -390,7 +391,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
                 for (int i = 0; i < mList.size(); i++) {
                     HashMap<String, Object> hm = new HashMap<String, Object>();
                     hm = (HashMap<String, Object>) mList.get(i);
-                    if (!lv_mostfavorites.contains(hm))
+                    if (!containsMap(lv_mostfavorites, hm))
                         lv_mostfavorites.add(new GlobalModel(hm, 1));
                 }
             } catch (Exception e) {
@@ -417,10 +418,20 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
         rv_mostfavlist.setAdapter(mostfavoriteAdapter);
     }
 
+    private boolean containsMap(List<GlobalModel> list, HashMap<String, Object> hm) {
+        for (GlobalModel model : list) {
+            if (hm.equals(model.getMapMain()))
+                return true;
+        }
+        return false;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
         GlobalBus.getBus().unregister(this);
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     /**
