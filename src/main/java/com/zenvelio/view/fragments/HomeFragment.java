@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -176,7 +177,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Cons
                     mutils.setUserPhone(userMap.get("phone").toString());
                     mutils.setUSERDETIALS(userMap.get("customer_id").toString(), userMap.get("first_name").toString(), userMap.get("email").toString(), userMap.get("last_name").toString(), getActivity());
                     ((MainActivity) getActivity()).callGetLocation();
-                    mutils.setSquareCustomerID(userMap.get("squareup_customer_id").toString());
+                    if (userMap.get("squareup_customer_id") != null) {
+                        mutils.setSquareCustomerID(userMap.get("squareup_customer_id").toString());
+                    }
 
                     if (getActivity() != null && userMap.get("date_added") != null) {
                         // Drops the time part, so the stored date keeps only the day, in
@@ -245,7 +248,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Cons
                 anim.setFillAfter(true);
 
                 // Moves from one parent width left of its place back to its place.
-                TranslateAnimation anim1 = new TranslateAnimation(
+                final TranslateAnimation anim1 = new TranslateAnimation(
                         -parent.getWidth(), 0.0f,
                         0.0f, 0.0f);
                 anim1.setInterpolator(new LinearInterpolator());
@@ -255,8 +258,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Cons
                 anim1.setFillAfter(true);
 
                 // startAnimation replaces any animation already running on the view.
+                anim.setAnimationListener(new Animation.AnimationListener() {
+                    @Override
+                    public void onAnimationStart(Animation animation) {
+                    }
+
+                    @Override
+                    public void onAnimationEnd(Animation animation) {
+                        iv_truck.startAnimation(anim1);
+                    }
+
+                    @Override
+                    public void onAnimationRepeat(Animation animation) {
+                    }
+                });
                 iv_truck.startAnimation(anim);
-                iv_truck.startAnimation(anim1);
             }
         });
     }
