@@ -111,9 +111,9 @@ class ItemDescDialog(
         // The selected state only changes how the buttons look and is fixed when the listeners are
         // set; each click checks availability again itself.
         binding.cvAdd.isSelected =
-            !vendorStatus.equals("Closed", true) && !vendorStatus.equals("moving", true) && !vendorSquareStatus.equals("pause", true) && !vendorSquareStatus.equals("stop", true) && product.stock_quantity.toInt() > 0
+            !vendorStatus.equals("Closed", true) && !vendorStatus.equals("moving", true) && !vendorSquareStatus.equals("pause", true) && !vendorSquareStatus.equals("stop", true) && (product.stock_quantity.isEmpty() || product.stock_quantity.toInt() > 0)
         binding.cvRemove.isSelected =
-            !vendorStatus.equals("Closed", true) && !vendorStatus.equals("moving", true) && !vendorSquareStatus.equals("pause", true) && !vendorSquareStatus.equals("stop", true) && product.stock_quantity.toInt() > 0
+            !vendorStatus.equals("Closed", true) && !vendorStatus.equals("moving", true) && !vendorSquareStatus.equals("pause", true) && !vendorSquareStatus.equals("stop", true) && (product.stock_quantity.isEmpty() || product.stock_quantity.toInt() > 0)
         binding.cvAdd.setOnClickListener {
             // An empty stock string skips this check.
             if (product.stock_quantity.isNotEmpty() && product.stock_quantity.toInt() <= 0) {
@@ -148,7 +148,7 @@ class ItemDescDialog(
             quantity = binding.edtQuantity.text.toString().toInt()
             // Stock caps the count: with stock 5 and the field at 5, a tap shows a message and
             // nothing changes.
-            if (quantity == product.stock_quantity.toInt()) {
+            if (product.stock_quantity.isNotEmpty() && quantity >= product.stock_quantity.toInt()) {
                 Utils.show(context!!.getString(R.string.not_more_then_available_stock))
                 return@setOnClickListener
             }
