@@ -211,22 +211,35 @@ class OrdersFragment : Fragment() {
                         updateList(orderArrayList, isRefresh)
 
                     }else{
-                        // The list is left untouched here; only the placeholder is shown.
-                        showEmptyView(true)
+                        // The list is left untouched here; the placeholder shows only if it is empty.
+                        showEmptyOrderView()
+                        loading = true
                     }
                 }
 
                 override fun onError(error: String) {
                     customProgressDialog.hideLoader()
                     Log.v(TAG, "fetch order api onError:" + error)
+                    if (!isRefresh) {
+                        currentpage -= 1
+                    }
+                    loading = true
                 }
 
                 override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
                     customProgressDialog.hideLoader()
                     Log.v(TAG, "fetch order api tokenExpireMsg:" + tokenExpireMsg)
+                    if (!isRefresh) {
+                        currentpage -= 1
+                    }
+                    loading = true
                 }
             }, customerDto)
         } else {
+            if (!isRefresh) {
+                currentpage -= 1
+            }
+            loading = true
             Toast.makeText(
                 activity,
                 getString(R.string.Toast_Internet_Connection),
