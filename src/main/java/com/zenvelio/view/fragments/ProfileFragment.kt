@@ -148,10 +148,11 @@ class ProfileFragment : Fragment() {
             }
 
             override fun onError(error: String) {
-                Utils.logout(activity, true)
                 customProgressDialog.hideLoader()
                 Log.v(TAG, "error:"+error)
-                Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show()
+                if (activity != null) {
+                    Toast.makeText(activity, "Something went wrong !", Toast.LENGTH_SHORT).show()
+                }
             }
 
             // Unauthorized access only hides the loader and logs, with no message to the user.
@@ -227,7 +228,9 @@ class ProfileFragment : Fragment() {
             override fun onError(error: String) {
                 customProgressDialog.hideLoader()
                 Log.v(TAG, "error:"+error)
-                Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
+                if (activity != null) {
+                    Toast.makeText(activity, error, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onUnAuthorizedAccess(value: String) {
