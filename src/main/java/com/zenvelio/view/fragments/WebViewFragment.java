@@ -93,7 +93,7 @@ public class WebViewFragment extends Fragment implements ConstVariable {
                             HashMap<String, Object> content = (HashMap<String, Object>) result.get("data");
 
                             if (content != null && content.containsKey("content") && Utils.isStringNullOrEmpty(content.get("content").toString())) {
-                                webView.loadData(content.get("content").toString(), "text/html; charset=utf-8", "UTF-8");
+                                webView.loadDataWithBaseURL(null, content.get("content").toString(), "text/html; charset=utf-8", "UTF-8", null);
                             }
                         } else {
                             // Any non-200 status shows the placeholder and leaves the WebView
@@ -104,6 +104,7 @@ public class WebViewFragment extends Fragment implements ConstVariable {
                 }
             }
         });
+        makeReq();
     }
 
     private void makeReq() {
