@@ -111,7 +111,7 @@ public class TermsConditionsFragment extends Fragment implements ConstVariable {
                                 webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);
                                 // The MIME type and encoding both name UTF-8 so non-ASCII text
                                 // renders correctly.
-                                webView.loadData(content.get("content").toString(), "text/html; charset=utf-8", "UTF-8");
+                                webView.loadDataWithBaseURL(null, content.get("content").toString(), "text/html; charset=utf-8", "UTF-8", null);
                             }
                         } else {
                             // Any non-200 status shows the placeholder over whatever the WebView
@@ -122,6 +122,15 @@ public class TermsConditionsFragment extends Fragment implements ConstVariable {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        webView.setWebChromeClient(null);
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     /**
