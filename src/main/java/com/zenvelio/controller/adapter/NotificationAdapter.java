@@ -122,7 +122,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                     context.startActivity(intent);
                 } else if (notificationMap.get("type").toString().equals("deal")) {
 
-                    if (Utils.isStringNullOrEmpty(notificationMap.get("deal_id").toString())) {
+                    if (Utils.isStringNotNullOrEmpty(notificationMap.get("deal_id").toString())) {
                         Intent i = new Intent(context, DealDetailsActivity.class);
                         i.putExtra("from", "Notification");
                         i.putExtra("deal_id", Integer.parseInt(notificationMap.get("deal_id").toString()));

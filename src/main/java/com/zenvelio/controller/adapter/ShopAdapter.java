@@ -49,19 +49,19 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
 
         // "title", "price", "image" and "product_link" must be non-null, since toString is called
         // on each. When the check is true the value is shown; otherwise str_notav is shown.
-        if (Utils.isStringNullOrEmpty(map.get("title").toString()))
+        if (Utils.isStringNotNullOrEmpty(map.get("title").toString()))
             holder.tv_productName.setText(map.get("title").toString());
         else
             holder.tv_productName.setText(R.string.str_notav);
 
 
         // The price gets a "$" in front, so "4.50" is shown as "$4.50".
-        if (Utils.isStringNullOrEmpty(map.get("price").toString()))
+        if (Utils.isStringNotNullOrEmpty(map.get("price").toString()))
             holder.tv_productPrice.setText("$" + map.get("price").toString());
         else
             holder.tv_productPrice.setText(R.string.str_notav);
 
-        if (Utils.isStringNullOrEmpty(map.get("image").toString())) {
+        if (Utils.isStringNotNullOrEmpty(map.get("image").toString())) {
             // The image loads at 400x400, with a thumbnail at 0.1 of that size first and
             // offer_placeholder shown while loading. If the check is false, no load is started.
             Glide.with(context).load(map.get("image").toString()).override(400, 400).thumbnail(0.1f).placeholder(R.drawable.offer_placeholder).into(holder.iv_productImage);
@@ -72,7 +72,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
 
         // The tag is set only when the same check passes for the link. onClick applies the check
         // again to the tag before opening it.
-        if (Utils.isStringNullOrEmpty(map.get("product_link").toString()))
+        if (Utils.isStringNotNullOrEmpty(map.get("product_link").toString()))
             holder.cardView.setTag(map.get("product_link").toString());
         else
             holder.cardView.setTag(null);
@@ -82,7 +82,7 @@ public class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHolder> im
             public void onClick(View view) {
 
                 // Cards without a product link carry no tag
-                if (view.getTag() != null && Utils.isStringNullOrEmpty(view.getTag().toString())) {
+                if (view.getTag() != null && Utils.isStringNotNullOrEmpty(view.getTag().toString())) {
                     Utils.onLinkClick(view.getTag().toString(), context);
                 }
 

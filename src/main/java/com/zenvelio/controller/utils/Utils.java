@@ -757,7 +757,7 @@ public class Utils implements Settings.Prefs, ConstVariable {
                 editText.getApplicationWindowToken(), 0);
     }
 
-    public static Boolean isStringNullOrEmpty(String param) {
+    public static Boolean isStringNotNullOrEmpty(String param) {
         boolean result = false;
 
         if (param != null && !param.equalsIgnoreCase("") && !param.equalsIgnoreCase("null") && param.length() > 0) {
@@ -766,7 +766,7 @@ public class Utils implements Settings.Prefs, ConstVariable {
         return result;
     }
 
-    public static Boolean isArrayNullOrEmpty(List<HashMap<String, Object>> param) {
+    public static Boolean isArrayNotNullOrEmpty(List<HashMap<String, Object>> param) {
         boolean result = false;
 
         if (param != null && !param.toString().equalsIgnoreCase("null") && !param.toString().equalsIgnoreCase("[]")) {

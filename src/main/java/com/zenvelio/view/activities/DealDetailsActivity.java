@@ -346,7 +346,7 @@ public class DealDetailsActivity extends AppCompatActivity implements ConstVaria
             public void onClick(View v) {
                 try {
                     v.getId();
-                    Utils.isStringNullOrEmpty(DealDetailHM.get("img").toString());
+                    Utils.isStringNotNullOrEmpty(DealDetailHM.get("img").toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

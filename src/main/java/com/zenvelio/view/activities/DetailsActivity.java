@@ -668,15 +668,15 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             }
         }
 
-        // Visibility and the stored URL for web and calendar follow the return value of
-        // Utils.isStringNullOrEmpty as written.
-        if (Utils.isStringNullOrEmpty(truckmap.get("website").toString())) {
+        // The web and calendar icons show, and their URLs are kept, only for values that are not
+        // empty.
+        if (Utils.isStringNotNullOrEmpty(truckmap.get("website").toString())) {
             ivWeb.setVisibility(View.VISIBLE);
             str_website = truckmap.get("website").toString();
         } else {
             ivWeb.setVisibility(View.GONE);
         }
-        if (Utils.isStringNullOrEmpty(truckmap.get("google_calender").toString())) {
+        if (Utils.isStringNotNullOrEmpty(truckmap.get("google_calender").toString())) {
             ivCalender.setVisibility(View.VISIBLE);
             str_calender = truckmap.get("google_calender").toString();
         } else {
@@ -1022,7 +1022,7 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
     private void handleLocateClick() {
         if (truckmap != null) {
             HashMap<String, Object> truckhash = new HashMap<>();
-            if (truckmap.get("truck_name") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_name").toString())) {
+            if (truckmap.get("truck_name") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_name").toString())) {
                 truckhash.put("truck_name", truckmap.get("truck_name").toString());
             }
 
@@ -1033,21 +1033,21 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             truckhash.put("status", status);
             truckhash.put("location_type", location_type);
             truckhash.put("closing_timing", truckmap.get("closing_timing"));
-            if (Utils.isStringNullOrEmpty(truckmap.get("status").toString())) {
+            if (Utils.isStringNotNullOrEmpty(truckmap.get("status").toString())) {
                 truckhash.put("status", truckmap.get("status").toString());
             }
-            if (Utils.isStringNullOrEmpty(truckmap.get("truck_pic_baseurl").toString())) {
+            if (Utils.isStringNotNullOrEmpty(truckmap.get("truck_pic_baseurl").toString())) {
                 truckhash.put("truck_pic_baseurl", truckmap.get("truck_pic_baseurl").toString());
             }
             // images and cuisines are copied only when not the literal "[]", and only when the
             // list helper accepts them.
             if (truckmap.get("images") != null && !truckmap.get("images").toString().equals("[]")) {
-                if (Utils.isArrayNullOrEmpty((List) truckmap.get("images")))
+                if (Utils.isArrayNotNullOrEmpty((List) truckmap.get("images")))
                     truckhash.put("images", truckmap.get("images"));
             }
 
             if (truckmap.get("cuisines") != null && !truckmap.get("cuisines").toString().equals("[]")) {
-                if (Utils.isArrayNullOrEmpty((List) truckmap.get("cuisines")))
+                if (Utils.isArrayNotNullOrEmpty((List) truckmap.get("cuisines")))
                     truckhash.put("cuisines", truckmap.get("cuisines"));
             }
 
@@ -1060,11 +1060,11 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
             // vendor opens it even without coordinates. Any other status also needs an accepted
             // "distance".
             if (truckmap.get("status").toString().equalsIgnoreCase("closed")) {
-                if (truckmap.get("truck_lat") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
+                if (truckmap.get("truck_lat") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_lat").toString())) {
                     // truck_long is considered only after truck_lat is accepted, so the map never
                     // receives a longitude without a latitude.
                     truckhash.put("truck_lat", truckmap.get("truck_lat").toString());
-                    if (truckmap.get("truck_long") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
+                    if (truckmap.get("truck_long") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_long").toString())) {
                         truckhash.put("truck_long", truckmap.get("truck_long").toString());
                     }
                     onLocateClick(truckhash);
@@ -1072,20 +1072,20 @@ public class DetailsActivity extends AppCompatActivity implements ConstVariable 
                     Utils.resultdialog(this, "Sorry, vendor location is not available.", "");
                 }
             } else if (truckmap.get("status").toString().equalsIgnoreCase("moving")) {
-                if (truckmap.get("truck_lat") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
+                if (truckmap.get("truck_lat") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_lat").toString())) {
                     truckhash.put("truck_lat", truckmap.get("truck_lat").toString());
-                    if (truckmap.get("truck_long") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
+                    if (truckmap.get("truck_long") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_long").toString())) {
                         truckhash.put("truck_long", truckmap.get("truck_long").toString());
                     }
                 }
                 onLocateClick(truckhash);
             } else {
                 if (truckmap.containsKey("distance")) {
-                    if (Utils.isStringNullOrEmpty(truckmap.get("distance").toString())) {
+                    if (Utils.isStringNotNullOrEmpty(truckmap.get("distance").toString())) {
                         truckhash.put("distance", truckmap.get("distance").toString());
-                        if (truckmap.get("truck_lat") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_lat").toString())) {
+                        if (truckmap.get("truck_lat") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_lat").toString())) {
                             truckhash.put("truck_lat", truckmap.get("truck_lat").toString());
-                            if (truckmap.get("truck_long") != null && Utils.isStringNullOrEmpty(truckmap.get("truck_long").toString())) {
+                            if (truckmap.get("truck_long") != null && Utils.isStringNotNullOrEmpty(truckmap.get("truck_long").toString())) {
                                 truckhash.put("truck_long", truckmap.get("truck_long").toString());
                             }
                             onLocateClick(truckhash);

@@ -244,7 +244,7 @@ public class LoginActivity extends FragmentActivity implements View.OnClickListe
                                 mutils.setRemeberMe("", "");
                             }
                             mutils.setLoginFrom("auth_login", LoginActivity.this);
-                            if (Utils.isStringNullOrEmpty(valuesHashMap.get("access_token").toString()))
+                            if (Utils.isStringNotNullOrEmpty(valuesHashMap.get("access_token").toString()))
                                 mutils.setAccessToken(valuesHashMap.get("access_token").toString(), LoginActivity.this);
                             Utils.setEmailId(edt_email.getText().toString());
 

@@ -110,7 +110,7 @@ public class FAQFragment extends Fragment implements ConstVariable {
                             HashMap<String, Object> hm_data = (HashMap<String, Object>) map.get("data");
 
                             if (hm_data != null && hm_data.containsKey("content")) {
-                                if (Utils.isStringNullOrEmpty(hm_data.get("content").toString())) {
+                                if (Utils.isStringNotNullOrEmpty(hm_data.get("content").toString())) {
                                     tv_placeholder.setVisibility(View.GONE);
                                     webView.setVisibility(View.VISIBLE);
                                     webView.getSettings().setJavaScriptEnabled(true);

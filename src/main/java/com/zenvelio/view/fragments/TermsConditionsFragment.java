@@ -105,7 +105,7 @@ public class TermsConditionsFragment extends Fragment implements ConstVariable {
                         if (statusCode == 200) {
                             HashMap<String, Object> content = (HashMap<String, Object>) result.get("data");
 
-                            if (content != null && content.containsKey("content") && Utils.isStringNullOrEmpty(content.get("content").toString())) {
+                            if (content != null && content.containsKey("content") && Utils.isStringNotNullOrEmpty(content.get("content").toString())) {
                                 webView.setVisibility(View.VISIBLE);
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.getSettings().setTextSize(WebSettings.TextSize.SMALLER);

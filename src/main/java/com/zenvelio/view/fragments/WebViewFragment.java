@@ -92,7 +92,7 @@ public class WebViewFragment extends Fragment implements ConstVariable {
                         if (statusCode == 200) {
                             HashMap<String, Object> content = (HashMap<String, Object>) result.get("data");
 
-                            if (content != null && content.containsKey("content") && Utils.isStringNullOrEmpty(content.get("content").toString())) {
+                            if (content != null && content.containsKey("content") && Utils.isStringNotNullOrEmpty(content.get("content").toString())) {
                                 webView.loadDataWithBaseURL(null, content.get("content").toString(), "text/html; charset=utf-8", "UTF-8", null);
                             }
                         } else {
