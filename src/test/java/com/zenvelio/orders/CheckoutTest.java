@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4 and 5 of issue 12 (checkout, payment-method dialog, name and phone) and issue 6's card entry. */
+/** Checkout, the payment-method dialog, name and phone, and the card-entry screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     /** Signs in and lets the home screen load the profile (name, phone, Square customer id), as the app does. */
@@ -71,7 +71,7 @@ public class CheckoutTest {
             if (spinner.getItemAtPosition(i).equals(row)) dialog.getCustomAdapter().getDropDownView(i, null, spinner).performClick();
     }
 
-    /** Adds a card through the card-entry screen (issue 6) and hands its result back to checkout. */
+    /** Adds a card through the card-entry screen and hands its result back to checkout. */
     static void addCard(CheckoutActivity checkout, CheckOutFragDialog dialog, String number) {
         choose(dialog, checkout.getString(R.string.add_card));
         Intent started = shadowOf(checkout).getNextStartedActivityForResult().intent;

@@ -31,7 +31,7 @@ import static com.zenvelio.orders.VendorMenuTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 to 9 of issue 12: the order placed screen, order history with paging, order details and tips. */
+/** The order placed screen, order history with paging, order details and tips. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     /** Orders through MainActivity's menu (item 5), once the first page shows. */

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2 of issue 12: the vendor menu from v14/get_products, the cart, and the product options sheet. */
+/** The vendor menu from v14/get_products, the cart, and the product options sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class VendorMenuTest {
     /** Opens Taco Rocket's menu as DetailsActivity's "Place order" does, once the products show. */
