@@ -28,7 +28,6 @@ import com.zenvelio.databinding.ActivityNotificationBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -228,11 +227,10 @@ public class NotificationActivity extends Activity implements ConstVariable {
                         }
                     }
                 }
-                HashSet<HashMap<String, Object>> seen = new HashSet<>();
                 for (int i = 0; i < dataList.size(); i++) {
                     HashMap<String, Object> custom_list = new HashMap<>();
                     custom_list = dataList.get(i);
-                    if (seen.add(custom_list)) {
+                    if (!GlobalModel.containsMap(notification_List, custom_list)) {
                         notification_List.add(new GlobalModel(custom_list, 1));
                     }
                 }

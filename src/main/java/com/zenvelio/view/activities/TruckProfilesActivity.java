@@ -736,7 +736,7 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
                 for (int i = 0; i < response.size(); i++) {
                     HashMap<String, Object> mapMain = new HashMap<>();
                     mapMain = response.get(i);
-                    if (!containsMap(mapMain)) {
+                    if (!GlobalModel.containsMap(lv_trucks, mapMain)) {
                         lv_trucks.add(new GlobalModel(mapMain, 1));
                     }
                 }
@@ -768,14 +768,6 @@ public class TruckProfilesActivity extends AppCompatActivity implements ConstVar
         }
 
 
-    }
-
-    private boolean containsMap(HashMap<String, Object> map) {
-        for (GlobalModel model : lv_trucks) {
-            if (map.equals(model.getMapMain()))
-                return true;
-        }
-        return false;
     }
 
     /**

@@ -56,8 +56,6 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
      */
     private ArrayList<GlobalModel> lv_vendordeals = new ArrayList<GlobalModel>();
     private ArrayList<GlobalModel> lv_wtfadmindeals = new ArrayList<GlobalModel>();
-    private ArrayList<HashMap<String, Object>> lv_vendorrows = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> lv_wtfadminrows = new ArrayList<>();
 
     WtfDealsAdapter dealsAdapter,wtfdealsAdapter;
     Boolean isWtfdeals;
@@ -310,14 +308,12 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 } else {
                     if (action.equalsIgnoreCase("local")) {
                         lv_vendordeals.clear();
-                        lv_vendorrows.clear();
                         dealsAdapter.notifyItemRemoved(lv_vendordeals.size());
                     } else if (action.equalsIgnoreCase("live")) {
                         // dealsAdapter is still null on the first "live" load. This catch lets the
                         // rows be added even though the notify call fails.
                         try {
                             lv_vendordeals.clear();
-                            lv_vendorrows.clear();
                             dealsAdapter.notifyItemRemoved(lv_vendordeals.size());
                         } catch (Exception e) {
                         }
@@ -326,8 +322,7 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> db_hash = new HashMap<>();
                     db_hash = items.get(i);
-                    if (!lv_vendorrows.contains(db_hash)) {
-                        lv_vendorrows.add(db_hash);
+                    if (!GlobalModel.containsMap(lv_vendordeals, db_hash)) {
                         lv_vendordeals.add(new GlobalModel(db_hash, 1));
                     }
                 }
@@ -359,12 +354,10 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 } else {
                     if (action.equalsIgnoreCase("local")) {
                         lv_wtfadmindeals.clear();
-                        lv_wtfadminrows.clear();
                         wtfdealsAdapter.notifyItemRemoved(lv_wtfadmindeals.size());
                     } else if (action.equalsIgnoreCase("live")) {
                         try {
                             lv_wtfadmindeals.clear();
-                            lv_wtfadminrows.clear();
                             wtfdealsAdapter.notifyItemRemoved(lv_wtfadmindeals.size());
                         } catch (Exception e) {
                         }
@@ -373,8 +366,7 @@ public class DealsFragment extends Fragment implements ConstVariable, View.OnCli
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> db_hash = new HashMap<>();
                     db_hash = items.get(i);
-                    if (!lv_wtfadminrows.contains(db_hash)) {
-                        lv_wtfadminrows.add(db_hash);
+                    if (!GlobalModel.containsMap(lv_wtfadmindeals, db_hash)) {
                         lv_wtfadmindeals.add(new GlobalModel(db_hash, 1));
                     }
                 }

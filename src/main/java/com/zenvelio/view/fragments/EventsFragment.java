@@ -44,7 +44,6 @@ public class EventsFragment extends Fragment implements ConstVariable {
      * This starts null. loadDataApp creates it on the first non-empty response.
      */
     public List<GlobalModel> lv_events;
-    private ArrayList<HashMap<String, Object>> lv_eventrows = new ArrayList<>();
 
     JsonPost jp;
 
@@ -196,12 +195,10 @@ public class EventsFragment extends Fragment implements ConstVariable {
                 } else {
                     if (action.equalsIgnoreCase("local")) {
                         lv_events.clear();
-                        lv_eventrows.clear();
                         eventAdapter.notifyItemRemoved(lv_events.size());
                     } else if (action.equalsIgnoreCase("live")) {
                         try {
                             lv_events.clear();
-                            lv_eventrows.clear();
                             eventAdapter.notifyItemRemoved(lv_events.size());
                         } catch (Exception e) {
                         }
@@ -210,8 +207,7 @@ public class EventsFragment extends Fragment implements ConstVariable {
                 for (int i = 0; i < items.size(); i++) {
                     HashMap<String, Object> db_hash = new HashMap<>();
                     db_hash = items.get(i);
-                    if (!lv_eventrows.contains(db_hash)) {
-                        lv_eventrows.add(db_hash);
+                    if (!GlobalModel.containsMap(lv_events, db_hash)) {
                         lv_events.add(new GlobalModel(db_hash, 1));
                     }
                 }

@@ -337,7 +337,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
                 for (int i = 0; i < mList.size(); i++) {
                     HashMap<String, Object> hm = new HashMap<String, Object>();
                     hm = (HashMap<String, Object>) mList.get(i);
-                    if (!containsMap(lv_favorites, hm))
+                    if (!GlobalModel.containsMap(lv_favorites, hm))
                         lv_favorites.add(new GlobalModel(hm, 1));
                 }
             } catch (Exception e) {
@@ -391,7 +391,7 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
                 for (int i = 0; i < mList.size(); i++) {
                     HashMap<String, Object> hm = new HashMap<String, Object>();
                     hm = (HashMap<String, Object>) mList.get(i);
-                    if (!containsMap(lv_mostfavorites, hm))
+                    if (!GlobalModel.containsMap(lv_mostfavorites, hm))
                         lv_mostfavorites.add(new GlobalModel(hm, 1));
                 }
             } catch (Exception e) {
@@ -416,14 +416,6 @@ public class FavoritesFragment extends Fragment implements View.OnClickListener,
     void setmostFavorite() {
         mostfavoriteAdapter = new MostFavoriteAdapter(getActivity(), lv_mostfavorites, this, mostfav_baseurl);
         rv_mostfavlist.setAdapter(mostfavoriteAdapter);
-    }
-
-    private boolean containsMap(List<GlobalModel> list, HashMap<String, Object> hm) {
-        for (GlobalModel model : list) {
-            if (hm.equals(model.getMapMain()))
-                return true;
-        }
-        return false;
     }
 
     @Override
