@@ -46,6 +46,7 @@ import java.math.BigDecimal;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -1216,7 +1217,8 @@ public class Utils implements Settings.Prefs, ConstVariable {
         float taxValue = (float) taxExactValue / 100;
 
 
-        DecimalFormat df = new DecimalFormat("#0.000");
+        // The tax goes into the payment request, so it is written with a decimal point in every locale.
+        DecimalFormat df = new DecimalFormat("#0.000", DecimalFormatSymbols.getInstance(Locale.US));
 
         String angleFormated = df.format(taxValue);
 

@@ -708,7 +708,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
         }
         ordersDto.order1 = order1
         // The vendor tax is derived from tot, so getTotal must have run before this call.
-        val vendorTaxx = Utils.getVendorTax(myPref, tot).replace(',', '.')
+        val vendorTaxx = Utils.getVendorTax(myPref, tot)
 
         // Which GPaymentDto constructor is used depends on whether a Square customer ID has been
         // stored. The two constructors take their arguments in different orders.
@@ -847,7 +847,7 @@ class CheckoutActivity : AppCompatActivity(), View.OnClickListener {
 
         }
         ordersDto.order1 = order1
-        val vendorTaxx = Utils.getVendorTax(myPref, tot).replace(',', '.')
+        val vendorTaxx = Utils.getVendorTax(myPref, tot)
 
         if (utils.getString("com.wtf.SQUARE.CUSTOMER_ID").length > 0) {
             var customerID = utils.getString("com.wtf.SQUARE.CUSTOMER_ID")
