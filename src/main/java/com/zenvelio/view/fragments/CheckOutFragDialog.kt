@@ -290,13 +290,8 @@ class CheckOutFragDialog(
                     binding.spinner.setSelection(position)
                     if(cardsList != null){
                         if(cardsList.size > 0){
-                            // Stores the nonce for the new selection; saved cards fill the first
-                            // positions and an added card follows them.
-                            if(binding.spinner.selectedItemPosition < cardsList.size){
-                                utils.setSavedCardNonce(cardsList[binding.spinner.selectedItemPosition].id)
-                            }else{
-                                utils.setSavedCardNonce(addedCardNonce)
-                            }
+                            // Stores the nonce for the new selection.
+                            utils.setSavedCardNonce(cardIdAt(binding.spinner.selectedItemPosition))
                         }
                     }
                     hideSpinnerDropDown(binding.spinner)
@@ -304,6 +299,9 @@ class CheckOutFragDialog(
             }
         }
     }
+
+    // The card of a spinner row: saved cards fill the first rows and an added card follows them.
+    private fun cardIdAt(pos: Int) = if (pos < cardsList.size) cardsList[pos].id else addedCardNonce
 
     // Closes an open drop-down by calling Spinner's non-public onDetachedFromWindow
     fun hideSpinnerDropDown(spinner: Spinner) {
@@ -319,7 +317,7 @@ class CheckOutFragDialog(
 
     fun deleteCall(square_customer_id: String, pos: Int){
         // The card to delete is identified by the row at pos.
-        val card_id = if (pos < cardsList.size) cardsList[pos].id else addedCardNonce
+        val card_id = cardIdAt(pos)
         val id = vendorID
         tipDto = PaymentDeleteDto(square_customer_id, card_id, id!!)
         userService.deleteCard(object : ResponseCallbackhandler<ResponseHandler, String, String> {
@@ -342,7 +340,7 @@ class CheckOutFragDialog(
                 spinnerArray.removeAt(pos)
                 customAdapter.notifyDataSetChanged()
                 if (card_id.equals(utils.getString("com.wtf.CUSTOMER_SAVED_CARD_NONCE"))) {
-                    utils.setSavedCardNonce(if (pos < cardsList.size) cardsList[pos].id else addedCardNonce)
+                    utils.setSavedCardNonce(cardIdAt(pos))
                 }
             }
 
