@@ -220,26 +220,17 @@ class OrdersFragment : Fragment() {
                 override fun onError(error: String) {
                     customProgressDialog.hideLoader()
                     Log.v(TAG, "fetch order api onError:" + error)
-                    if (!isRefresh) {
-                        currentpage -= 1
-                    }
-                    loading = true
+                    pageNotLoaded(isRefresh)
                 }
 
                 override fun onUnAuthorizedAccess(tokenExpireMsg: String) {
                     customProgressDialog.hideLoader()
                     Log.v(TAG, "fetch order api tokenExpireMsg:" + tokenExpireMsg)
-                    if (!isRefresh) {
-                        currentpage -= 1
-                    }
-                    loading = true
+                    pageNotLoaded(isRefresh)
                 }
             }, customerDto)
         } else {
-            if (!isRefresh) {
-                currentpage -= 1
-            }
-            loading = true
+            pageNotLoaded(isRefresh)
             Toast.makeText(
                 activity,
                 getString(R.string.Toast_Internet_Connection),
@@ -288,15 +279,12 @@ class OrdersFragment : Fragment() {
         return total
     }
 
-    private fun showEmptyView(isHide: Boolean){
-        if (isHide) {
-            binding.tvPlaceholder.visibility = (View.VISIBLE)
-            binding.rvOrders.visibility = (View.GONE)
-
-        } else {
-            binding.tvPlaceholder.visibility = (View.GONE)
-            binding.rvOrders.visibility = (View.VISIBLE)
+    // A page that did not load is asked for again on the next scroll; a refresh keeps its page.
+    private fun pageNotLoaded(isRefresh: Boolean) {
+        if (!isRefresh) {
+            currentpage -= 1
         }
+        loading = true
     }
 
     //setting recyclerview adpater and configuring pagination
