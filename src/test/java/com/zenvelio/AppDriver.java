@@ -11,14 +11,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.zenvelio.controller.utils.Utils;
 import com.zenvelio.view.activities.LoginActivity;
 import com.zenvelio.view.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  *  so the main looper is run until what the user waits for shows. */
 public final class AppDriver {
     private static final double LAT = 30.2672, LNG = -97.7431;
+    private static final Map<Activity, ActivityController<?>> SCREENS = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -46,7 +56,21 @@ public final class AppDriver {
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        SCREENS.put(screen.get(), screen);
+        return screen.get();
+    }
+
+    /** Turns the device: a screen from launch is recreated from its saved state; returns the new screen. */
+    public static FragmentActivity rotate(Activity screen) {
+        FragmentActivity turned = (FragmentActivity) SCREENS.get(screen).recreate().get();
+        until(() -> true);
+        return turned;
+    }
+
+    /** The dialogs that a screen shows. */
+    public static List<Fragment> dialogs(FragmentActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DialogFragment).collect(Collectors.toList());
     }
 
     /** Waits for the next activity the screen starts; returns its intent. */

@@ -2,6 +2,7 @@ package com.zenvelio.vendors;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -17,6 +18,8 @@ import com.zenvelio.view.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLocationManager;
 
 import static com.zenvelio.AppDriver.text;
 import static org.junit.Assert.assertEquals;
@@ -62,6 +65,11 @@ public class LocateTest {
         MainActivity main = Vendors.guestMain();
         main.findViewById(R.id.rl_locate).performClick();
         LocateActivity locate = AppDriver.launch(LocateActivity.class, shadowOf(main).getNextStartedActivity());
+        // Turned while it waits for a fix, the screen still asks for location once.
+        ShadowLocationManager location = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
+        int asking = location.getLocationUpdateListeners().size();
+        locate = (LocateActivity) AppDriver.rotate(locate);
+        assertEquals(asking, location.getLocationUpdateListeners().size());
         GoogleMap map = mapOf(locate);
         AppDriver.fix();
         AppDriver.until(() -> map.markers.size() == 13);

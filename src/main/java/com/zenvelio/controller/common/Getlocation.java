@@ -7,6 +7,10 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.zenvelio.controller.utils.Utils;
 
 import java.io.IOException;
@@ -26,6 +30,13 @@ public class Getlocation implements LocationListener {
 
     public Getlocation(Context context) {
         this.context = context;
+        // Updates that no fix has ended yet stop when the screen is destroyed, so the providers
+        // and the screen are let go.
+        if (context instanceof LifecycleOwner)
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY)
+                    ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
+            });
     }
 
     public void initlistener(LocationGetListener listener) {
