@@ -202,6 +202,12 @@ public class CheckoutTest {
         // Signing in again reads the name and phone back from the server.
         AppDriver.signIn();
         assertEquals("5125550100", new MyPreferencesManager(checkout).getStringValue("com.wtf.CUSTOMER_PHONE"));
+
+        // Both dialogs, left open when the device turns, close with the old screen.
+        new MyPreferencesManager(checkout).setStringValue("com.wtf.CUSTOMER_PHONE", "null");
+        openPaymentDialog(checkout).getView().findViewById(R.id.tv_place_order).performClick();
+        until(() -> AppDriver.dialogs(checkout).size() == 2);
+        assertTrue(AppDriver.dialogs(AppDriver.rotate(checkout)).isEmpty());
     }
 
     @Test

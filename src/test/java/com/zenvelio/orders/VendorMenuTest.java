@@ -103,5 +103,10 @@ public class VendorMenuTest {
         view.findViewById(R.id.addToCartLayout).performClick();
         until(() -> text(menu, R.id.tv_total).equals("$11.00"));
         assertEquals("1", text(row(products, 0), R.id.edt_quantity));
+
+        // A sheet left open when the device turns closes with the old screen.
+        row(products, 0).performClick();
+        until(() -> com.zenvelio.AppDriver.dialogs(menu).size() == 1);
+        assertTrue(com.zenvelio.AppDriver.dialogs(com.zenvelio.AppDriver.rotate(menu)).isEmpty());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zenvelio.AppDriver;
 import com.zenvelio.R;
 import com.zenvelio.controller.notifications.MyFirebaseMessagingService;
 import com.zenvelio.controller.utils.PushDialog;
@@ -84,6 +85,16 @@ public class InAppMessageTest {
         receive(service, TEMPLATE);
         shown(main, TemplateDialog.class).findViewById(R.id.button2).performClick();
         assertTrue(top(main) instanceof FavoritesFragment);
+    }
+
+    @Test
+    public void messagesShownWhenTheDeviceTurnsClose() {
+        MainActivity main = launch(MainActivity.class, signIn());
+        receive(service, "{'type':'template','message_type':'Push','title':'Order ready','message':'Pick it up at the window'}");
+        shown(main, PushDialog.class);
+        receive(service, TEMPLATE);
+        shown(main, TemplateDialog.class);
+        assertTrue(AppDriver.dialogs(AppDriver.rotate(main)).isEmpty());
     }
 
     @Test

@@ -71,6 +71,12 @@ public class DetailsTest {
         Intent locate = next(details);
         assertEquals(TruckLocateActivity.class.getName(), locate.getComponent().getClassName());
         assertEquals("Taco Rocket", ((HashMap<?, ?>) locate.getSerializableExtra("location_data")).get("truck_name"));
+
+        // Sheets left open when the device turns close with the old screen.
+        details.findViewById(R.id.tv_contact_us).performClick();
+        details.findViewById(R.id.tv_request_us).performClick();
+        AppDriver.until(() -> AppDriver.dialogs(details).size() == 2);
+        assertTrue(AppDriver.dialogs(AppDriver.rotate(details)).isEmpty());
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.zenvelio.databinding.BottomSheetBookUsBinding
  * Bottom sheet with call and SMS actions. Each action reports to contactUsCallback and then
  * dismisses the sheet.
  */
-class BookUsSheetDialogFragment(var contactUsCallback: ContactUsCallback) :
+class BookUsSheetDialogFragment(var contactUsCallback: ContactUsCallback? = null) :
     BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetBookUsBinding
@@ -42,6 +42,9 @@ class BookUsSheetDialogFragment(var contactUsCallback: ContactUsCallback) :
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A sheet that the system recreates after a rotation or a restart has lost its callback,
+        // so it closes.
+        if (savedInstanceState != null) return dismiss()
         init()
 
     }
@@ -69,7 +72,7 @@ class BookUsSheetDialogFragment(var contactUsCallback: ContactUsCallback) :
 
             textView.setOnClickListener {
 
-                contactUsCallback.call()
+                contactUsCallback?.call()
                 dismiss()
             }
             // Each icon forwards to its label, so every action has a single handler.
@@ -78,7 +81,7 @@ class BookUsSheetDialogFragment(var contactUsCallback: ContactUsCallback) :
             }
 
             textView2.setOnClickListener {
-                contactUsCallback.sms()
+                contactUsCallback?.sms()
                 dismiss()
             }
             imageView2.setOnClickListener {

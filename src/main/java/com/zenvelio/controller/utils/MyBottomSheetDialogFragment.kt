@@ -15,7 +15,7 @@ import com.zenvelio.databinding.BottomSheetContactUsBinding
  * Bottom sheet with call, SMS and email choices; each choice forwards to the callback and then
  * closes the sheet.
  */
-class MyBottomSheetDialogFragment(var contactUsCallback: ContactUsCallback) : BottomSheetDialogFragment() {
+class MyBottomSheetDialogFragment(var contactUsCallback: ContactUsCallback? = null) : BottomSheetDialogFragment() {
 
     lateinit var binding: BottomSheetContactUsBinding
 
@@ -38,6 +38,9 @@ class MyBottomSheetDialogFragment(var contactUsCallback: ContactUsCallback) : Bo
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A sheet that the system recreates after a rotation or a restart has lost its callback,
+        // so it closes.
+        if (savedInstanceState != null) return dismiss()
         // init reads the dialog window and the binding, so it runs only after both exist.
         init()
     }
@@ -60,7 +63,7 @@ class MyBottomSheetDialogFragment(var contactUsCallback: ContactUsCallback) : Bo
 
 
         binding.textView.setOnClickListener {
-            contactUsCallback.call()
+            contactUsCallback?.call()
             dismiss()
         }
 
@@ -72,7 +75,7 @@ class MyBottomSheetDialogFragment(var contactUsCallback: ContactUsCallback) : Bo
         }
 
         binding.textView2.setOnClickListener {
-            contactUsCallback.sms()
+            contactUsCallback?.sms()
             dismiss()
         }
 
@@ -81,7 +84,7 @@ class MyBottomSheetDialogFragment(var contactUsCallback: ContactUsCallback) : Bo
         }
 
         binding.textView3.setOnClickListener {
-            contactUsCallback.email()
+            contactUsCallback?.email()
             dismiss()
         }
         binding.imageView3.setOnClickListener {

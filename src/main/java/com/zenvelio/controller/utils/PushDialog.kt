@@ -18,7 +18,7 @@ import java.util.HashMap
  * Shows a push payload read from the map. A missing key reads as the text "null", because toString
  * on a null value gives that string.
  */
-class PushDialog(val data_hmap: HashMap<String, Any>) : DialogFragment() {
+class PushDialog(val data_hmap: HashMap<String, Any> = HashMap()) : DialogFragment() {
 
     private var listner: PushDialogInterface? = null
     private lateinit var binding: DialogPushBinding
@@ -41,6 +41,9 @@ class PushDialog(val data_hmap: HashMap<String, Any>) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates after a rotation or a restart has lost its map, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
         binding.titleTV.text = data_hmap["title"].toString()
         var summary = data_hmap["summary"].toString()
         binding.messageTV.text = data_hmap["message"].toString()

@@ -21,7 +21,7 @@ import com.zenvelio.databinding.DialogTemplateBinding
  * "button_one_"/"button_two_" keys; each value is read via toString(), so a missing key becomes
  * the text "null".
  */
-class TemplateDialog(val data_hmap: HashMap<String, Any>) : DialogFragment() {
+class TemplateDialog(val data_hmap: HashMap<String, Any> = HashMap()) : DialogFragment() {
 
 
     private lateinit var binding: DialogTemplateBinding
@@ -52,6 +52,9 @@ class TemplateDialog(val data_hmap: HashMap<String, Any>) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates after a rotation or a restart has lost its map, so it
+        // closes.
+        if (savedInstanceState != null) return dismiss()
 
         if (data_hmap.containsKey("media")) {
 

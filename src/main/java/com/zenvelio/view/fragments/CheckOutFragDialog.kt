@@ -23,6 +23,7 @@ import com.zenvelio.controller.services.UserService
 import com.zenvelio.controller.services.UserServiceImpl
 import com.zenvelio.controller.utils.CustomAdapter
 import com.zenvelio.controller.utils.KotlinUtils
+import com.zenvelio.controller.utils.MyApplication
 import com.zenvelio.controller.utils.MyPreferencesManager
 import com.zenvelio.controller.utils.Utils
 import com.zenvelio.controller.utils.rest.APIClient
@@ -39,16 +40,16 @@ import java.text.DecimalFormat
 import sqip.CardEntry
 
 class CheckOutFragDialog(
-    var vendorID: String,
-    var countTotal: Int,
-    var vendorName: String,
-    var subtot: Double,
-    var tot: Double,
-    var noOfItems: Int,
-    var placeOrder: PlaceOrderCallback,
-    var gPayCallback: GPayCallback,
-    var utils: Utils,
-    var cardsList: MutableList<Card>
+    var vendorID: String = "",
+    var countTotal: Int = 0,
+    var vendorName: String = "",
+    var subtot: Double = 0.0,
+    var tot: Double = 0.0,
+    var noOfItems: Int = 0,
+    var placeOrder: PlaceOrderCallback? = null,
+    var gPayCallback: GPayCallback? = null,
+    var utils: Utils = Utils(MyApplication.getInstance()),
+    var cardsList: MutableList<Card> = mutableListOf()
 ) : DialogFragment(), CustomAdapter.Callback {
 
     companion object{
@@ -97,6 +98,9 @@ class CheckOutFragDialog(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A dialog that the system recreates after a rotation or a restart has lost its order and
+        // callbacks, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // Runs here because init needs the host activity, its context and the binding inflated in
         // onCreateView.
         init()
@@ -145,7 +149,7 @@ class CheckOutFragDialog(
     private fun listener(){
         binding.tvPlaceOrder.setOnClickListener {
             utils.setSpecialReq(binding.edtSpecialRequest.text.toString().trim())
-            placeOrder.placeOrder(isGooglePaySelected)
+            placeOrder?.placeOrder(isGooglePaySelected)
         }
 
         binding.ivSpinner.setOnClickListener {
@@ -216,7 +220,7 @@ class CheckOutFragDialog(
                         VboutApiUtil.getInstance(activity).tagEvents().tagCustAddCard()
                         CardEntry.startCardEntryActivity(activity!!, true, 51789)
                     }else if(spinnerArray[position].equals(getString(R.string.g_pay))){
-                        gPayCallback.initializeGPay()
+                        gPayCallback?.initializeGPay()
                     }else{
                         Log.v(TAG,"else nothing..")
                     }
@@ -282,7 +286,7 @@ class CheckOutFragDialog(
                     CardEntry.startCardEntryActivity(requireActivity(), true, 51789)
                     hideSpinnerDropDown(binding.spinner)
                 }else if(spinnerArray[position].equals(getString(R.string.g_pay))){
-                    gPayCallback.initializeGPay()
+                    gPayCallback?.initializeGPay()
                     // Selects the Google Pay row without animation before closing the drop-down.
                     binding.spinner.setSelection(position, false)
                     hideSpinnerDropDown(binding.spinner)

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.zenvelio.R
 import com.zenvelio.controller.utils.CheckoutManger
 import com.zenvelio.controller.utils.KotlinUtils
+import com.zenvelio.controller.utils.MyApplication
 import com.zenvelio.controller.utils.MyPreferencesManager
 import com.zenvelio.controller.utils.UiUtils
 import com.zenvelio.controller.utils.Utils
@@ -24,9 +25,9 @@ import org.greenrobot.eventbus.EventBus
  * and stock above, and blocked while the vendor is unavailable.
  */
 class ItemDescDialog(
-    var product: Product,
-    var myPref: MyPreferencesManager,
-    var vendorStatus: String
+    var product: Product = Product(),
+    var myPref: MyPreferencesManager = MyPreferencesManager(MyApplication.getInstance()),
+    var vendorStatus: String = ""
 ) : DialogFragment() {
 
     companion object {
@@ -74,6 +75,9 @@ class ItemDescDialog(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A dialog that the system recreates after a rotation or a restart has lost its product, so
+        // it closes.
+        if (savedInstanceState != null) return dismiss()
         init()
 
     }

@@ -35,10 +35,10 @@ import com.zenvelio.model.Product
  * adds the product to the cart.
  */
 class ProductDescDialog(
-    var product: Product,
-    var myPref: MyPreferencesManager,
-    var vendorStatus: String,
-    var param: IsProductAdded
+    var product: Product = Product(),
+    var myPref: MyPreferencesManager? = null,
+    var vendorStatus: String = "",
+    var param: IsProductAdded? = null
 ) : BottomSheetDialogFragment() {
     lateinit var binding: DialogProductDescriptionBinding
     lateinit var adapterProductOption: ProductOptionAdapter
@@ -75,6 +75,9 @@ class ProductDescDialog(
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A sheet that the system recreates after a rotation or a restart has lost its product and
+        // callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         // init runs here because it needs both the binding from onCreateView and the dialog
         // window.
         init()
@@ -173,7 +176,7 @@ class ProductDescDialog(
 
     private fun listener() {
         binding.ivCross.setOnClickListener {
-            param.isListNotEmpty(true)
+            param?.isListNotEmpty(true)
             dismiss()
         }
         binding.addToCartLayout.setOnClickListener {

@@ -27,10 +27,10 @@ import com.zenvelio.databinding.DialogProductDescriptionBinding
 import com.zenvelio.model.Product
 
 class ProductDescDialogFromOrders(
-    var product: Product,
-    var myPref: MyPreferencesManager,
-    var vendorStatus: String,
-    var param: IsProductAdded
+    var product: Product = Product(),
+    var myPref: MyPreferencesManager? = null,
+    var vendorStatus: String = "",
+    var param: IsProductAdded? = null
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -62,6 +62,9 @@ class ProductDescDialogFromOrders(
 
     public override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A sheet that the system recreates after a rotation or a restart has lost its product and
+        // callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         init()
     }
 
@@ -151,7 +154,7 @@ class ProductDescDialogFromOrders(
         // Only the close button reports back through param; a swipe or back press dismisses
         // without calling isListNotEmpty.
         binding.ivCross.setOnClickListener {
-            param.isListNotEmpty(true)
+            param?.isListNotEmpty(true)
             dismiss()
         }
     }

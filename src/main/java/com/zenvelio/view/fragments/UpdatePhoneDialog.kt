@@ -24,11 +24,11 @@ import java.util.Locale
  * the checks in the submit handler.
  */
 class UpdatePhoneDialog(
-    var myPref: MyPreferencesManager,
-    var firstname: String,
-    var lastname: String,
-    var phone: String,
-    var param: UpdatePhoneDialogInterface
+    var myPref: MyPreferencesManager? = null,
+    var firstname: String = "",
+    var lastname: String = "",
+    var phone: String = "",
+    var param: UpdatePhoneDialogInterface? = null
 ) : DialogFragment() {
     lateinit var binding: DialogUpdatePhoneBinding
     lateinit var myPreferencesManager: MyPreferencesManager
@@ -70,6 +70,9 @@ class UpdatePhoneDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog that the system recreates after a rotation or a restart has lost its values and
+        // callback, so it closes.
+        if (savedInstanceState != null) return dismiss()
         setData()
     }
 
@@ -137,7 +140,7 @@ class UpdatePhoneDialog(
                 // The dialog is not dismissed here; the progress bar stays visible until the
                 // caller acts.
                 binding.progressBar.visibility = View.VISIBLE
-                param.onClickUpdate(phoneNum, firstname, lastname)
+                param?.onClickUpdate(phoneNum, firstname, lastname)
             }
         }
     }
