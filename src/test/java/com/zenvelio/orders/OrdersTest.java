@@ -113,6 +113,16 @@ public class OrdersTest {
         contact.findViewById(R.id.tv_submit).performClick();
         until(() -> "Thank you. Your message was sent.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Order #" + new MyPreferencesManager(contact).getStringValue("com.wtf.SQUARE.ORDER_ID"), text(contact, R.id.edt_message));
+        // An edit inside the prefix leaves it whole; one that runs past it keeps the prefix and replaces the rest.
+        android.text.Editable message = ((EditText) contact.findViewById(R.id.edt_message)).getText();
+        String prefix = message.toString();
+        message.insert(3, "x");
+        message.append(" late");
+        message.replace(5, message.length() - 2, "Z");
+        assertEquals(prefix + "Zte", message.toString());
+
+        // The product sheet, still open when the device turns, closes with the old screen.
+        assertTrue(AppDriver.dialogs(AppDriver.rotate(view)).isEmpty());
     }
 
     @Test

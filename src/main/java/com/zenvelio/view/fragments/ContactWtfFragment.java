@@ -130,8 +130,8 @@ public class ContactWtfFragment extends Fragment implements ConstVariable, View.
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                     // Clamps the edit range so it never starts or ends inside the prefix. With a
-                    // prefix of "Order #42" (length 9), a keystroke at dstart 3 becomes editStart
-                    // 9.
+                    // prefix of "Order #42" (length 9), a deletion from dstart 5 to dend 12
+                    // becomes editStart 9.
                     int editStart = Math.max(prefix.length(), dstart);
                     int editEnd = Math.max(prefix.length(), dend);
 
@@ -139,6 +139,10 @@ public class ContactWtfFragment extends Fragment implements ConstVariable, View.
                     // the typed text unchanged.
                     if (editStart == dstart && editEnd == dend)
                         return null;
+
+                    // An edit that lies wholly inside the prefix keeps that part as it was.
+                    if (dest.length() > 0 && dend < prefix.length())
+                        return dest.subSequence(dstart, dend);
 
                     // Otherwise a copy of the current text is built with the source spliced in at
                     // the clamped range instead. setText passes an empty dest, so the prefix
@@ -152,7 +156,10 @@ public class ContactWtfFragment extends Fragment implements ConstVariable, View.
 
                     // Puts the cursor just after the inserted text at its clamped position.
                     Selection.setSelection(tempCharSequence, editStart + source.length());
-                    return tempCharSequence;
+                    // setText replaces the whole text. An edit replaces only dstart to dend, so it
+                    // gets the part of the copy that stands there: the prefix it covered, then the
+                    // source.
+                    return dest.length() == 0 ? tempCharSequence : tempCharSequence.subSequence(dstart, editStart + source.length());
                 }
             }});
         }
