@@ -845,7 +845,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
             try {
 
                 HashMap<String, Object> params = new HashMap<String, Object>();
-                params.put("baseurl", "https://api.backend.example/api/customer/v7/");
+                params.put("baseurl", "https://api.backend.example/api/customer/v22/");
                 if (Utils.getAccessToken(SearchActivity.this))
                     params.put("Authorizations", Settings.ACCESS_TOKEN);
                 if (Utils.getUSERID(SearchActivity.this))
@@ -857,7 +857,7 @@ public class SearchActivity extends AppCompatActivity implements ConstVariable, 
                     params.put("lat", Settings.LAT);
                     params.put("long", Settings.LNG);
                 }
-                params.put("url", "search_by_cuisine");
+                params.put("url", "search_truck");
                 params.put("requesttype", "get");
                 params.put("page", page_search);
                 params.put("Api-Subscription-Key", "YOUR_API_SUBSCRIPTION_KEY");
