@@ -72,10 +72,15 @@ public class BookMeActivity extends Activity implements ConstVariable {
     }
 
     void setOnClickListeners() {
-        ivBack.setOnClickListener(view -> {
+        ivBack.setOnClickListener(this::onViewClicked);
+        ivHome.setOnClickListener(this::onViewClicked);
+    }
+
+    // Back and home, told apart by the view tapped; BookMeActivity_ViewBinding calls it too.
+    void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
             finish();
-        });
-        ivHome.setOnClickListener(view -> {
+        } else {
             // These cached values are cleared before going home. FLAG_ACTIVITY_CLEAR_TOP finishes
             // the activities above an existing MainActivity instead of stacking a new one.
             Settings.lv_trucks = null;
@@ -83,7 +88,7 @@ public class BookMeActivity extends Activity implements ConstVariable {
             Intent intent = new Intent(BookMeActivity.this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        });
+        }
     }
 
     //Custom Web Client class extending WebViewClient
