@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.zenvelio.controller.utils.Utils;
 import com.zenvelio.view.activities.LoginActivity;
@@ -21,11 +24,8 @@ import com.zenvelio.view.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -35,7 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  *  so the main looper is run until what the user waits for shows. */
 public final class AppDriver {
     private static final double LAT = 30.2672, LNG = -97.7431;
-    private static final Map<Activity, ActivityController<?>> SCREENS = new WeakHashMap<>();
 
     private AppDriver() {
     }
@@ -56,16 +55,20 @@ public final class AppDriver {
     }
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        SCREENS.put(screen.get(), screen);
-        return screen.get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Turns the device: a screen from launch is recreated from its saved state; returns the new screen. */
+    /** Turns the device: the screen is recreated from its saved state; returns the new screen. */
     public static FragmentActivity rotate(Activity screen) {
-        FragmentActivity turned = (FragmentActivity) SCREENS.get(screen).recreate().get();
-        until(() -> true);
-        return turned;
+        Activity[] turned = new Activity[1];
+        ActivityLifecycleCallback created = (activity, stage) -> {
+            if (stage == Stage.CREATED) turned[0] = activity;
+        };
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(created);
+        screen.recreate();
+        until(() -> turned[0] != null);
+        ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(created);
+        return (FragmentActivity) turned[0];
     }
 
     /** The dialogs that a screen shows. */
