@@ -23,7 +23,6 @@ import com.zenvelio.controller.services.UserService
 import com.zenvelio.controller.services.UserServiceImpl
 import com.zenvelio.controller.utils.CustomAdapter
 import com.zenvelio.controller.utils.KotlinUtils
-import com.zenvelio.controller.utils.MyApplication
 import com.zenvelio.controller.utils.MyPreferencesManager
 import com.zenvelio.controller.utils.Utils
 import com.zenvelio.controller.utils.rest.APIClient
@@ -48,7 +47,7 @@ class CheckOutFragDialog(
     var noOfItems: Int = 0,
     var placeOrder: PlaceOrderCallback? = null,
     var gPayCallback: GPayCallback? = null,
-    var utils: Utils = Utils(MyApplication.getInstance()),
+    var utils: Utils = Utils(null),
     var cardsList: MutableList<Card> = mutableListOf()
 ) : DialogFragment(), CustomAdapter.Callback {
 
